@@ -1,0 +1,42 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.view.View;
+
+import butterknife.Views$Finder;
+
+// Generated code from Butter Knife. Do not modify!
+public class DetailKeyValueAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Looks up each field's view by id in source. A missing view throws IllegalStateException, so
+   * every layout bound here must contain all three ids.
+   */
+  public static void inject(Views$Finder finder, final DetailKeyValueAdapter$ViewHolder target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427358);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427358' for field 'frame' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.frame = view;
+    
+    view = finder.findById(source, 2131427357);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427357' for field 'value' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.value = (android.widget.TextView)view;
+    
+    view = finder.findById(source, 2131427356);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427356' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.key = (android.widget.TextView)view;
+  }
+  
+  /**
+   * Drops the view references so the holder no longer keeps the views alive.
+   */
+  public static void reset(DetailKeyValueAdapter$ViewHolder target) {
+    target.frame = null;
+    target.value = null;
+    target.key = null;
+  }
+}

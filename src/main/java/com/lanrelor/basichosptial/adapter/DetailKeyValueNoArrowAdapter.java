@@ -1,0 +1,30 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+
+/**
+ * A single-layout key/value list that uses one fixed row layout.
+ */
+public class DetailKeyValueNoArrowAdapter extends FactoryAdapter {
+
+	public DetailKeyValueNoArrowAdapter(Context context, List dataList) {
+		super(context, dataList);
+	}
+
+	@Override
+	protected final int getLayoutRes() {
+		return 2130903154;
+	}
+
+	@Override
+	protected final FactoryAdapter$ViewHolderFactory createFactory(View view) {
+		return new DetailKeyValueNoArrowAdapter$ViewHolder(view);
+	}
+
+}

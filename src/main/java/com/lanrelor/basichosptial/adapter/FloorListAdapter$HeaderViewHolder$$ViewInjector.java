@@ -1,0 +1,27 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.view.View;
+
+import butterknife.Views$Finder;
+
+// Generated code from Butter Knife. Do not modify!
+public class FloorListAdapter$HeaderViewHolder$$ViewInjector {
+  /**
+   * The header layout must contain the text view, or IllegalStateException is thrown.
+   */
+  public static void inject(Views$Finder finder, final FloorListAdapter$HeaderViewHolder target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427684);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427684' for field 'text' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.text = (android.widget.TextView)view;
+  }
+  
+  /**
+   * Clears the text reference.
+   */
+  public static void reset(FloorListAdapter$HeaderViewHolder target) {
+    target.text = null;
+  }
+}

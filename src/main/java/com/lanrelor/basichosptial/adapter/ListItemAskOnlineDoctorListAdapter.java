@@ -1,0 +1,30 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+
+/**
+ * A doctor list that uses one row layout per doctor.
+ */
+public class ListItemAskOnlineDoctorListAdapter extends FactoryAdapter {
+
+	public ListItemAskOnlineDoctorListAdapter(Context context, List dataList) {
+		super(context, dataList);
+	}
+
+	@Override
+	protected final int getLayoutRes() {
+		return 2130903138;
+	}
+
+	@Override
+	protected final FactoryAdapter$ViewHolderFactory createFactory(View view) {
+		return new ListItemAskOnlineDoctorListAdapter$ViewHolder(view);
+	}
+
+}

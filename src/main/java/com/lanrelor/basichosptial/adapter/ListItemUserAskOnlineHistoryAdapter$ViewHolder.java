@@ -1,0 +1,49 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Views;
+
+import com.lanrelor.basichosptial.ask_online.model.ListItemUserAskOnlineHistory;
+
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
+
+/**
+ * Row holder for one online-question history entry. Fields are filled by the injector in the
+ * constructor.
+ */
+class ListItemUserAskOnlineHistoryAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
+
+    TextView doctor_name;
+    TextView question_time;
+    TextView question_content;
+    ImageView question_type;
+
+    public ListItemUserAskOnlineHistoryAdapter$ViewHolder(View root) {
+        Views.inject(this, root);
+    }
+
+    @Override
+    public final void bindItem(Object item) {
+        ListItemUserAskOnlineHistory listItemUserAskOnlineHistory = (ListItemUserAskOnlineHistory) item;
+        // The type codes are compared as exact strings, so "00" and "0" differ. An unmatched or
+        // null type leaves the previous background, which a recycled row may still show.
+        if ("00".equals(listItemUserAskOnlineHistory.type)) {
+            question_type.setBackgroundResource(2130837790);
+        } else if ("01".equals(listItemUserAskOnlineHistory.type)) {
+            question_type.setBackgroundResource(2130837791);
+        } else if ("1".equals(listItemUserAskOnlineHistory.type)) {
+            question_type.setBackgroundResource(2130837792);
+        } else if ("2".equals(listItemUserAskOnlineHistory.type)) {
+            question_type.setBackgroundResource(2130837793);
+        } else if ("3".equals(listItemUserAskOnlineHistory.type)) {
+            question_type.setBackgroundResource(2130837794);
+        }
+        // The fields are passed to setText unchanged, so a null value shows as empty text.
+        doctor_name.setText(listItemUserAskOnlineHistory.doctorName);
+        question_time.setText(listItemUserAskOnlineHistory.time);
+        question_content.setText(listItemUserAskOnlineHistory.content);
+    }
+}

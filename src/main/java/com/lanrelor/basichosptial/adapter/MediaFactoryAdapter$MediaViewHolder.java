@@ -1,0 +1,164 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
+import zj.health.patient.model.TypeModel;
+import zj.health.patient.uitls.ViewUtils;
+
+/**
+ * 复用多布局的ViewHolder处理
+ *
+ */
+public abstract class MediaFactoryAdapter$MediaViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
+    /**
+     * Base holder for rows with playable audio. Subclasses supply the animation, root and progress
+     * views, and none of them may be null.
+     */
+    protected abstract View getAnimationView();
+
+    private WeakReference adapterRef;
+
+    @Override
+    public final void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
+        TypeModel typeModel = (TypeModel) item;
+        if (adapter instanceof MediaFactoryAdapter) {
+            bind(typeModel, position, ((MediaFactoryAdapter) adapter));
+        }
+    }
+
+    protected abstract View getRootView();
+
+    protected abstract View getProgressView();
+
+    public MediaFactoryAdapter$MediaViewHolder(MediaFactoryAdapter adapter) {
+        adapterRef = new WeakReference(adapter);
+    }
+
+    public void bind(TypeModel item, int position, MediaFactoryAdapter adapter) {
+        String url = item.typeName;
+        final View itemView = getAnimationView();
+        if (itemView == null) {
+            throw new NullPointerException("getAnimationView was null");
+        }
+
+        final View itemroot = getRootView();
+        if (itemroot == null) {
+            throw new NullPointerException("getRootView was null");
+        }
+
+        // The progress view is shown only when the view registered for this url still carries this
+        // url as its tag. Otherwise the recycled progress view is hidden.
+        if (url != null && getAdapter() != null && getAdapter().itemViews != null) {
+            View progressAdView = (View) getAdapter().itemViews.get(url);
+            View progress = getProgressView();
+
+            if (progress == null) {
+                throw new NullPointerException("progress return can't null");
+            }
+            // Because of the url tag check, a view reused by another row does not show progress
+            // for the wrong item.
+            if (progressAdView != null && url.equals(progressAdView.getTag(2131296415))) {
+                ViewUtils.setGone(progressAdView, false);
+            } else {
+                ViewUtils.setGone(progress, true);
+            }
+        }
+
+        View playView = getPlayingView(url);
+        // The background must be an AnimationDrawable, or the cast fails.
+        AnimationDrawable animationDrawable = (AnimationDrawable) itemView.getBackground();
+        //没执行播放情况下
+        if (null == playView || !url.equals(playView.getTag(2131296415))) {
+            //在播放其他的或者没播放情况下
+            animationDrawable.stop();
+            // setBackground exists from API 16 on, and older versions use setBackgroundDrawable.
+            if (Build.VERSION.SDK_INT > 15) {
+                itemView.setBackground(null);
+            } else {
+                itemView.setBackgroundDrawable(null);
+            }
+            itemView.setTag("0");
+            itemView.setBackgroundResource(2130968580);
+        } else {
+            //在播放当前数据
+            putPlayingView(url, itemView);
+            // The animation starts only when no download is showing progress.
+            if (!isProgressVisible()) {
+                animationDrawable.start();
+            }
+        }
+
+        itemroot.setOnClickListener(new MediaFactoryAdapter$MediaViewHolder$1(this, adapter, url, itemView));
+    }
+
+    /**
+     * Calls getProgressView, so the subclass must not return null here.
+     */
+    final boolean isProgressVisible() {
+        return getProgressView().getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Stops the playing animation, clears the url tag and restores the background. The plain tag
+     * must be set, since its toString is called.
+     */
+    public final void resetAnimation(View view) {
+        if (view != null) {
+            AnimationDrawable animationDrawable = (AnimationDrawable) view.getBackground();
+            animationDrawable.stop();
+            if (Build.VERSION.SDK_INT > 15) {
+                view.setBackground(null);
+            } else {
+                view.setBackgroundDrawable(null);
+            }
+            view.setTag(2131296415, null);
+
+            // A plain tag of "1" clears the background to none, while any other tag gets the idle
+            // resource.
+            if ("1".equals(view.getTag().toString()) && getAdapter() != null) {
+                getAdapter();
+                view.setBackgroundResource(0);
+            } else {
+                getAdapter();
+                view.setBackgroundResource(2130968580);
+            }
+
+        }
+    }
+
+    public final View getPlayingView(String url) {
+        if (url != null && getAdapter() != null && getAdapter().playingViews != null) {
+            return (View) getAdapter().playingViews.get(url);
+        }
+        return null;
+    }
+
+    public final void removePlayingView(String url) {
+        if (url != null && getAdapter() != null && getAdapter().playingViews != null) {
+            getAdapter().playingViews.remove(url);
+        }
+    }
+
+    /**
+     * Returns null once the adapter has been collected, and callers check for that.
+     */
+    public final MediaFactoryAdapter getAdapter() {
+        return (MediaFactoryAdapter) adapterRef.get();
+    }
+
+    /**
+     * A null url is stored as a HashMap key, unlike the get and remove methods, which ignore a
+     * null url.
+     */
+    final void putPlayingView(String url, View view) {
+        if (getAdapter() != null && getAdapter().playingViews != null) {
+            getAdapter().playingViews.put(url, view);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.lanrelor.basichosptial.register;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.squareup.otto.Subscribe;
+import com.lanrelor.basichosptial.Events;
+
+import zj.health.patient.BusProvider;
+import zj.health.patient.CustomSearchView;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+/**
+ * Hosts the department list and turns a department click into a move to the submit screen.
+ */
+public class CommonRegisterDepartListActivity extends BaseFragmentActivity {
+    private HeaderView header;
+    private CustomSearchView searchView;
+    private CommonRegisterDepartListFragment listFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903099);
+        // header
+        header = new HeaderView(this);
+        header.setTitle(2131296537);
+        // search view
+        searchView = new CustomSearchView(this);
+        searchView.showSearch(true).setHint(2131296540);
+        // The search view must be handed over before the fragment builds its adapter, or the
+        // filter is never attached.
+        listFragment = CommonRegisterDepartListFragment.newInstance();
+        listFragment.setSearchView(searchView);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131427348, listFragment);
+        transaction.commit();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Registered only while resumed, so a department click posted when this activity is paused
+        // starts nothing.
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        BusProvider.getInstance().unregister(this);
+    }
+
+    @Subscribe
+    //id and name
+    public void onItemClick(Events.RegisterDepartEvent event){
+        Intent intent = new Intent(this, CommonRegisterSubmitActivity.class);
+        intent.putExtra("dept_code",event.deptCode);
+        intent.putExtra("dept_name",event.deptName);
+        startActivity(intent);
+    }
+
+}

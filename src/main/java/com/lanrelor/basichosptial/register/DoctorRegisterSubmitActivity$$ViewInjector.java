@@ -1,0 +1,104 @@
+package com.lanrelor.basichosptial.register;
+
+import android.view.View;
+
+public class DoctorRegisterSubmitActivity$$ViewInjector {
+  /**
+   * Binds each required view by id and throws IllegalStateException on the first one that is
+   * missing, so a layout without any of these ids fails during onCreate. The field names in the
+   * messages are the binding names and differ from the Java field names.
+   */
+  public static void inject(butterknife.Views.Finder finder, final com.lanrelor.basichosptial.register.DoctorRegisterSubmitActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427526);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427526' for field 'treateCard' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.treateCardEdit = (android.widget.EditText) view;
+    view = finder.findById(source, 2131427528);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427528' for field 'userConfig' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.verifyCodeButton = (android.widget.Button) view;
+    // The view was already checked for null just above, so this second check can never throw.
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427528' for method 'getNum' was not found. If this method binding is optional add '@Optional'.");
+    }
+    // verifyCodeButton gets the click handler that sends a verification code.
+    view.setOnClickListener(new DoctorRegisterSubmitActivity$$ViewInjector$1(target));
+    view = finder.findById(source, 2131427524);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427524' for field 'man' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.manRadio = (android.widget.RadioButton) view;
+    view = finder.findById(source, 2131427523);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427523' for field 'registerDepart' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.registerDepartView = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427352);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.submitButton = (android.widget.Button) view;
+    // Same repeated check as for the verify button; it cannot throw here either.
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
+    }
+    // Submit runs validation and then the booking request.
+    view.setOnClickListener(new DoctorRegisterSubmitActivity$$ViewInjector$2(target));
+    view = finder.findById(source, 2131427527);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427527' for field 'userVer' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.userVerEdit = (android.widget.EditText) view;
+    view = finder.findById(source, 2131427361);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427361' for field 'idCard' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.idCardEdit = (android.widget.EditText) view;
+    view = finder.findById(source, 2131427359);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427359' for field 'patientName' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.patientNameEdit = (android.widget.EditText) view;
+    view = finder.findById(source, 2131427525);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427525' for field 'feman' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.femanRadio = (android.widget.RadioButton) view;
+    view = finder.findById(source, 2131427363);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427363' for field 'patientPhone' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.patientPhoneEdit = (android.widget.EditText) view;
+    view = finder.findById(source, 2131427535);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427535' for field 'registerDoctor' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.registerDoctorView = (android.widget.TextView) view;
+    // This view is bound only for its click handler and is not stored in any field.
+    view = finder.findById(source, 2131427339);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427339' for method 'back' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(new DoctorRegisterSubmitActivity$$ViewInjector$3(target));
+  }
+
+  /**
+   * Clears only the view fields; string fields, model and the timer are left untouched.
+   */
+  public static void reset(com.lanrelor.basichosptial.register.DoctorRegisterSubmitActivity target) {
+    target.treateCardEdit = null;
+    target.verifyCodeButton = null;
+    target.manRadio = null;
+    target.registerDepartView = null;
+    target.submitButton = null;
+    target.userVerEdit = null;
+    target.idCardEdit = null;
+    target.patientNameEdit = null;
+    target.femanRadio = null;
+    target.patientPhoneEdit = null;
+    target.registerDoctorView = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.lanrelor.basichosptial.register;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Views;
+
+import com.pelvofen.widget.LinearListView;
+
+/**
+ * Binds the activity's views by resource id and throws if one is missing; every view here is
+ * required.
+ */
+public class RegisterDetailActivity$$ViewInjector {
+  public static void inject(Views.Finder finder, final RegisterDetailActivity activity, Object source) {
+    View view;
+    view = finder.findById(source, 2131427352);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
+    }
+    activity.submit = (Button) view;
+    // Always passes at this point, because view was already null-checked above.
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for method 'home' was not found. If this method binding is optional add '@Optional'.");
+    }
+    // The submit button both fills the field and gets the home click handler.
+    view.setOnClickListener(new RegisterDetailActivity$$ViewInjector$1(activity));
+
+    view = finder.findById(source, 2131427530);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427530' for field 'tag' was not found. If this field binding is optional add '@Optional'.");
+    }
+    activity.tag = (TextView) view;
+    view = finder.findById(source, 2131427345);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427345' for field 'list' was not found. If this field binding is optional add '@Optional'.");
+    }
+    activity.list = (LinearListView) view;
+  }
+
+  /**
+   * Clears the bound views, so they are null again until inject runs.
+   */
+  public static void reset(RegisterDetailActivity activity) {
+    activity.submit = null;
+    activity.tag = null;
+    activity.list = null;
+  }
+}

@@ -1,0 +1,82 @@
+package com.lanrelor.basichosptial.register.task;
+
+import android.app.Activity;
+
+import com.lanrelor.basichosptial.model.ListItemRegisterDepartDoctorModel;
+import com.lanrelor.basichosptial.register.DoctorListFragment;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+/**
+ * Loads doctors for one department from "api.jx.appointment.doctor.list.zj"; the listener must be
+ * a DoctorListFragment.
+ */
+public class ListDoctorDepartDoctorTask extends RequestCallBackAdapter implements
+        ListPagerRequestListener {
+    private AppHttpPageRequest request;
+
+    public ListDoctorDepartDoctorTask(Activity activity, Object listener) {
+        super(activity, listener);
+        request = new AppHttpPageRequest(activity, this);
+        request.setApiName("api.jx.appointment.doctor.list.zj");
+    }
+
+    /**
+     * Call this before refresh or loadNextPage, since the parameters only go out with the next
+     * send; returns this for chaining.
+     */
+    public ListDoctorDepartDoctorTask filterByDept(String deptCode, String deptName) {
+        request.add("dept_code", deptCode);
+        request.add("dept_name", deptName);
+        return this;
+    }
+
+    @Override
+    public int getFirstPageIndex() {
+        return 0;
+    }
+
+    @Override
+    public int getPageSize() {
+        return -1;
+    }
+
+    @Override
+    public void loadNextPage() {
+        request.requestNextPage();
+    }
+
+    @Override
+    public void refresh() {
+        request.send();
+    }
+
+    @Override
+    public boolean hasMore() {
+        return request.hasMore();
+    }
+
+    @Override
+    public Object parseResult(JSONObject jsonObject) {
+        // A missing "list" key gives a null array to parseList.
+        JSONArray ar = jsonObject.optJSONArray("list");
+        ArrayList<ListItemRegisterDepartDoctorModel> list = new ArrayList<ListItemRegisterDepartDoctorModel>();
+        ParseUtil.parseList(list, ar, ListItemRegisterDepartDoctorModel.class);
+        return list;
+    }
+
+    @Override
+    public void showResult(Object obj) {
+        // The cast fails with a ClassCastException if the listener is not a DoctorListFragment.
+        ArrayList<ListItemRegisterDepartDoctorModel> temList = (ArrayList<ListItemRegisterDepartDoctorModel>) obj;
+        ((DoctorListFragment) getListener()).onLoadFinish(temList);
+    }
+}

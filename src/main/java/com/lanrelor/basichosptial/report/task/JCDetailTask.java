@@ -1,0 +1,93 @@
+package com.lanrelor.basichosptial.report.task;
+
+import android.app.Activity;
+
+import com.lanrelor.basichosptial.model.KeyValueModel;
+import com.lanrelor.basichosptial.report.ReportJCDetailActivity;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+public class JCDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+    private AppHttpRequest request;
+
+    @Override
+    public final Object parseItems(JSONObject json) {
+        JSONObject obj = json.optJSONObject("obj");
+
+        ArrayList<KeyValueModel> list = new ArrayList<>();
+
+        KeyValueModel impressionModel  = new KeyValueModel();
+        impressionModel.setTitle(2131296525);
+        impressionModel.loadValue(obj, "impression");
+        impressionModel.viewType = 1;
+        list.add(impressionModel);
+
+        KeyValueModel descriptionModel  = new KeyValueModel();
+        descriptionModel.viewType = 1;
+        descriptionModel.setTitle(2131296524);
+        descriptionModel.loadValue(obj, "description");
+        list.add(descriptionModel);
+
+        KeyValueModel sexModel  = new KeyValueModel();
+        sexModel.viewType = 1;
+        sexModel.setTitle(2131296526);
+        sexModel.loadValue(obj, "is_masculine");
+        list.add(sexModel);
+
+        KeyValueModel stateModel  = new KeyValueModel();
+        stateModel.viewType = 1;
+        stateModel.setTitle(2131296527);
+        stateModel.loadValue(obj, "state");
+        list.add(stateModel);
+
+        return list;
+    }
+
+    @Override
+    public final void showResult(Object result) {
+        ArrayList<KeyValueModel> list = (ArrayList<KeyValueModel>) result;
+        ((ReportJCDetailActivity) getListener()).showList(list);
+    }
+
+    public JCDetailTask(Activity context, Object listener) {
+        super(context, listener);
+        request = new AppHttpRequest(context, this);
+        request.setApiName("api.jx.inspect.details");
+    }
+
+    public final JCDetailTask withTestNo(String test_no) {
+        request.addParam("test_no", test_no);
+        return this;
+    }
+
+    @Override
+    public final int getPageStart() {
+        return 0;
+    }
+
+    @Override
+    public final int getPageLimit() {
+        return -1;  // 不需要分页
+    }
+
+    @Override
+    public final void loadNextPage() {
+        // 不需要分页
+    }
+
+    @Override
+    public final void loadData() {
+        request.request();
+    }
+
+    @Override
+    public final boolean hasNextPage() {
+        return false;
+    }
+}

@@ -1,0 +1,91 @@
+package com.lanrelor.basichosptial.user;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Views;
+
+// Generated code from Butter Knife. Do not modify!
+public class UserCenterActivity$$ViewInjector {
+  /**
+   * Drops the view references so the activity does not keep its old views after reset.
+   */
+  public static void reset(UserCenterActivity target) {
+    target.loginButton = null;
+    target.logoutButton = null;
+    target.nameView = null;
+  }
+
+  /**
+   * Every lookup is required: a layout missing any of these ids fails fast with
+   * IllegalStateException instead of leaving a null field.
+   */
+  public static void inject(Views.Finder finder, final UserCenterActivity target, Object source) {
+    View view;
+    view = finder.a(source, R.id.login);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427586' for field 'login' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.loginButton = (Button) view;
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427586' for method 'login' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new UserCenterActivity$$ViewInjector$1(target));
+    // The logout button uses the shared submit id, so the layout must define that id once for this
+    // screen.
+    view = finder.a(source, R.id.submit);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for field 'logout' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.logoutButton = (Button) view;
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for method 'logout' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new UserCenterActivity$$ViewInjector$2(target));
+    // The name view is both a bound field and a click target that opens profile editing.
+    view = finder.a(source, R.id.name);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.nameView = (TextView) view;
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427587' for method 'info' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new UserCenterActivity$$ViewInjector$3(target));
+    // From here on the rows are bound only for clicks, not stored in fields.
+    view = finder.a(source, R.id.bookHistory);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427590' for method 'bookHistory' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new UserCenterActivity$$ViewInjector$4(target));
+    view = finder.a(source, R.id.info);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427588' for method 'info' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new UserCenterActivity$$ViewInjector$5(target));
+    view = finder.a(source, R.id.askHistory);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427592' for method 'askHistory' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new UserCenterActivity$$ViewInjector$6(target));
+    view = finder.a(source, R.id.updatePass);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427589' for method 'updatePass' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new UserCenterActivity$$ViewInjector$7(target));
+    view = finder.a(source, R.id.registerHistory);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427591' for method 'registerHistory' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new UserCenterActivity$$ViewInjector$8(target));
+  }
+}

@@ -1,0 +1,118 @@
+package com.lanrelor.basichosptial.user;
+
+import android.view.View;
+
+import butterknife.Views.Finder;
+
+/**
+ * Binds each layout view to its field on the activity and wires the submit click; the order of
+ * lookups has no effect on the result.
+ */
+public class UserPayDetailActivity$$ViewInjector {
+  /**
+   * Every binding is required: the first view not found aborts with IllegalStateException naming
+   * the missing id and field, and fields bound before it stay set.
+   */
+  public static void inject(Finder finder, com.lanrelor.basichosptial.user.UserPayDetailActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427623);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427623' for field 'bed_number' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.bedNumber = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427625);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427625' for field 'total_fee' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.totalFee = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427615);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427615' for field 'name' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.patientName = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427627);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427627' for field 'balance' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.balance = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427616);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427616' for field 'id_card' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.idCard = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427620);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427620' for field 'birthday' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.birthday = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427626);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427626' for field 'total_payment' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.totalPayment = (android.widget.TextView) view;
+    // The submit view is bound as a field and also gets the click listener, so it is checked twice
+    // under one id.
+    view = finder.findById(source, 2131427352);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.submitButton = (android.widget.Button) view;
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
+    }
+    // Clicking submit starts the pay request with the patient id and the typed amount.
+    view.setOnClickListener(new UserPayDetailActivity$$ViewInjector$1(target));
+    view = finder.findById(source, 2131427628);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427628' for field 'pay_fee' was not found. If this field binding is optional add '@Optional'.");
+    }
+    // The pay field is the EditText the activity's text watcher listens on.
+    target.payFee = (android.widget.EditText) view;
+    view = finder.findById(source, 2131427614);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427614' for field 'card_no' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.cardNo = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427622);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427622' for field 'patient_area' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.patientArea = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427624);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427624' for field 'arrearage_fee' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.arrearageFee = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427619);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427619' for field 'sex' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.sex = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427621);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427621' for field 'is_hospital' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.isHospital = (android.widget.TextView) view;
+  }
+
+  /**
+   * Clears every bound field so the activity no longer holds its views; the click listener set on
+   * submit is not removed.
+   */
+  public static void reset(com.lanrelor.basichosptial.user.UserPayDetailActivity target) {
+    target.bedNumber = null;
+    target.totalFee = null;
+    target.patientName = null;
+    target.balance = null;
+    target.idCard = null;
+    target.birthday = null;
+    target.totalPayment = null;
+    target.submitButton = null;
+    target.payFee = null;
+    target.cardNo = null;
+    target.patientArea = null;
+    target.arrearageFee = null;
+    target.sex = null;
+    target.isHospital = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.lanrelor.basichosptial.user;
+
+import android.view.View;
+
+import butterknife.Views.Finder;
+
+/**
+ * Binds the patient id, date picker, patient name and submit views, and wires the submit click.
+ */
+public class UserPayHistoryDateSelectActivity$$ViewInjector {
+  /**
+   * Each view is required; a missing one throws IllegalStateException naming the id and field.
+   */
+  public static void inject(Finder finder, com.lanrelor.basichosptial.user.UserPayHistoryDateSelectActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427608);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427608' for field 'patient_id' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.patientId = (android.widget.EditText) view;
+    view = finder.findById(source, 2131427353);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427353' for field 'datePicker' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.datePicker = (com.pelvofen.widget.date.WheelDatePicker) view;
+    view = finder.findById(source, 2131427607);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427607' for field 'patient_name' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.patientName = (android.widget.EditText) view;
+    view = finder.findById(source, 2131427352);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.submitButton = (android.widget.Button) view;
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
+    }
+    // Clicking submit builds the history intent from the current inputs.
+    view.setOnClickListener(new UserPayHistoryDateSelectActivity$$ViewInjector$1(target));
+  }
+
+  /**
+   * Clears the bound view fields; the submit listener stays attached.
+   */
+  public static void reset(com.lanrelor.basichosptial.user.UserPayHistoryDateSelectActivity target) {
+    target.patientId = null;
+    target.datePicker = null;
+    target.patientName = null;
+    target.submitButton = null;
+  }
+}

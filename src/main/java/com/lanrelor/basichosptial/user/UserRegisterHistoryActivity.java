@@ -1,0 +1,65 @@
+package com.lanrelor.basichosptial.user;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+/**
+ * Hosts the booking history list (type 0) or the registration history list (type 1) under a
+ * matching title.
+ */
+public class UserRegisterHistoryActivity extends BaseFragmentActivity {
+
+    int type;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903082);
+
+        if (savedInstanceState == null) {
+            // Without a "type" extra the field keeps its current value, which starts at 0, so the
+            // booking list is the default.
+            type = getIntent().getIntExtra("type", type);
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+
+        switch (type) {
+            case 0:
+                new HeaderView(this).setTitle(2131296600);
+                showFragment(UserBookHistoryFragment.newInstance());
+                break;
+
+            case 1:
+                new HeaderView(this).setTitle(2131296601);
+                showFragment(UserRegisterHistoryFragment.newInstance());
+                break;
+
+            // Any other type shows no fragment and leaves the title unset.
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Replaces whatever fragment is in the container, so showing one list never stacks it on
+     * another.
+     */
+    private void showFragment(Fragment fragment) {
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(2131427348, fragment)
+                .commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+}

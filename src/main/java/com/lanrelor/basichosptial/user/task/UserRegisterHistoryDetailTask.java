@@ -1,0 +1,88 @@
+package com.lanrelor.basichosptial.user.task;
+
+import android.app.Activity;
+
+import com.lanrelor.basichosptial.user.UserRegisterDetailActivity;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Loads one registration record by id as a single-page request; paging methods report no further
+ * pages.
+ */
+public class UserRegisterHistoryDetailTask extends RequestCallBackAdapter
+implements
+ListPagerRequestListener {
+    private AppHttpRequest request;
+
+    public UserRegisterHistoryDetailTask(Activity mActivity,
+            Object mCallBackObj) {
+
+        super(mActivity, mCallBackObj);
+        request = new AppHttpRequest(mActivity, this);
+        // Without withId the request goes out with no id parameter.
+        request.setApiName("api.jx.record.details.pt");
+    }
+
+    public final UserRegisterHistoryDetailTask withId(String id) {
+        request.addParam("id", id);
+        return this;
+    }
+
+    @Override
+    public final int getLoadingResId() {
+        return 0;
+    }
+
+    @Override
+    public final int getPageSize() {
+        // -1 page size, together with hasMore() false, marks this as a non-paged request.
+        return -1;
+    }
+
+    @Override
+    public final void startRequest() {
+        request.request();
+    }
+
+    @Override
+    public final void loadNext() {
+
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public final Object parse(JSONObject res) {
+        // Marks the listener's state as "1" before the fields are read; the listener must be a
+        // UserRegisterDetailActivity or this cast throws.
+        JSONObject obj = res.optJSONObject("obj");
+        ((UserRegisterDetailActivity) getListener()).setState("1");
+        // 11 entries, the last one is left empty
+        return new String[] { obj.optString("dept_name"),
+                obj.optString("doctor_name"),
+                obj.optString("clinic_date") + "    "
+                        + obj.optString("clinic_bc"),
+                obj.optString("no") + "号    " + obj.optString("clinic_time"),
+                obj.optString("name"), obj.optString("treate_card"),
+                obj.optString("id_card"), obj.optString("phone"),
+                obj.optString("password_no"), obj.optString("type"), null };
+    }
+
+    /**
+     * Receives the 11-entry array from parse and passes it unchanged to the activity.
+     */
+    @Override
+    public final void onResult(Object object) {
+        ((UserRegisterDetailActivity) getListener())
+                .showDetail((String[]) object);
+
+    }
+}

@@ -1,0 +1,74 @@
+package zj.health.patient.activitys.article;
+
+import android.view.View;
+
+import butterknife.Views.Finder;
+
+/**
+ * Binds the required views by id in this order; the first missing one throws
+ * IllegalStateException.
+ */
+public class WeekArticleDetailActivity$$ViewInjector {
+  public static void inject(Finder finder, final zj.health.patient.activitys.article.WeekArticleDetailActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131427389);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427389' for field 'listView' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.listView = (com.pelvofen.widget.LinearListView) view;
+
+    view = finder.a(source, 2131427388);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427388' for field 'view' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.view = view;
+
+    view = finder.a(source, 2131427380);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427380' for field 'title' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.title = (android.widget.TextView) view;
+
+    view = finder.a(source, 2131427387);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427387' for field 'body' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.body = (android.widget.TextView) view;
+
+    view = finder.a(source, 2131427386);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427386' for field 'phone' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.phone = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
+
+    view = finder.a(source, 2131427382);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427382' for field 'date' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.date = (android.widget.TextView) view;
+
+    view = finder.a(source, 2131427383);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427383' for field 'from' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.from = (android.widget.TextView) view;
+    // The 'from' view is also bound to the downLoad click handler.
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427383' for method 'downLoad' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(new zj.health.patient.activitys.article.WeekArticleDetailActivity$$ViewInjector$1(target));
+  }
+
+  /**
+   * Clears all view fields set by inject.
+   */
+  public static void reset(zj.health.patient.activitys.article.WeekArticleDetailActivity target) {
+    target.listView = null;
+    target.view = null;
+    target.title = null;
+    target.body = null;
+    target.phone = null;
+    target.date = null;
+    target.from = null;
+  }
+}

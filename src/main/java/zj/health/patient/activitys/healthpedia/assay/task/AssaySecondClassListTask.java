@@ -1,0 +1,84 @@
+package zj.health.patient.activitys.healthpedia.assay.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.assay.AssayListFragment;
+import zj.health.patient.model.ListItemAssayModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+/**
+ * Pages through second-level assay classes from "api.fullcheck.second.list", filtered by the
+ * parent class id.
+ */
+public class AssaySecondClassListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+    private AppHttpPageRequest request;
+
+
+    @Override
+    public final Object parseResponse(JSONObject data) {
+        JSONArray array = data.optJSONArray("list");
+        ArrayList items = new ArrayList();
+        ParseUtil.parseList(items, array, ListItemAssayModel.class);
+        return items;
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        // The listener passed to the constructor must be an AssayListFragment, otherwise this cast
+        // throws.
+        ArrayList items = (ArrayList)data;
+        ((AssayListFragment)getListener()).onLoadFinished(items);
+    }
+
+    public AssaySecondClassListTask(Activity activity, Object l) {
+        super(activity, l);
+        request = new AppHttpPageRequest(activity,this);
+        request.setApiMethod("api.fullcheck.second.list");
+    }
+
+    /**
+     * Sets the parent class id. It must be called before the first refresh so that every page is
+     * filtered by the same class.
+     */
+    public final AssaySecondClassListTask setClassId(long classId){
+        request.add("class_id",classId);
+        return this;
+    }
+
+    @Override
+    public final int getFirstPage() {
+        return 0;
+    }
+
+    @Override
+    public final int getPageSize() {
+        return -1;
+    }
+
+    @Override
+    public final void refresh() {
+        // refresh restarts from the first page, loadMore appends the next one, and hasMore reports
+        // whether the server has further pages.
+        request.requestFirstPage();
+    }
+
+    @Override
+    public final void loadMore() {
+        request.execute();
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return request.hasNextPage();
+    }
+
+}

@@ -1,0 +1,82 @@
+package zj.health.patient.activitys.healthpedia.medicine.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.medicine.MedicineSearchFragment;
+import zj.health.patient.model.ListItemMedicineModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+/**
+ * Loads paged drug search results for one keyword and delivers them to a MedicineSearchFragment.
+ */
+public class MedicineSearchListTask extends RequestCallBackAdapter implements
+		ListPagerRequestListener {
+
+	private AppHttpPageRequest request;
+	public MedicineSearchListTask(Activity activity, Object receiver) {
+		super(activity, receiver);
+		request = new AppHttpPageRequest(activity, this);
+		request.setApiMethod("api.drug.search");
+	}
+	public final MedicineSearchListTask setKeyword(String keyword) {
+		// The keyword is added once and stays on every later page request.
+		request.addParam("keyword", keyword);
+		return this;
+	}
+
+	@Override
+	public final int getStartIndex() {
+		return 0;
+	}
+
+	/** 分页项小于1 **/
+	@Override
+	public final int getMaxPages() {
+		return -1;
+	}
+
+	/** 刷新 **/
+	@Override
+	public final void refresh() {
+		// Reload starts over from the first page; execute in loadMore fetches the next page.
+		request.reload();
+	}
+
+	/** 获取下一页 **/
+	@Override
+	public final void loadMore() {
+		request.execute();
+	}
+
+	/** 是否有下一页 **/
+	@Override
+	public final boolean hasMore() {
+		return request.hasMore();
+	}
+
+	@Override
+	public final void onDataLoaded(Object response) {
+		ArrayList<ListItemMedicineModel> ms = (ArrayList<ListItemMedicineModel>)response;
+		// The receiver must be a MedicineSearchFragment or this cast throws.
+		MedicineSearchFragment msf = (MedicineSearchFragment) getListener();
+		msf.onItemsLoaded(ms);
+	}
+
+	@Override
+	public final Object parseResponse(JSONObject jobj) {
+		// optJSONArray returns null when "list" is missing; parseList gets that null as is.
+		JSONArray b = jobj.optJSONArray("list");
+		ArrayList<ListItemMedicineModel> mm = new ArrayList<ListItemMedicineModel>();
+		ParseUtil.parseList(mm, b, ListItemMedicineModel.class);
+		return mm;
+	}
+}

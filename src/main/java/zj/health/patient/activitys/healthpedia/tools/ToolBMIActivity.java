@@ -1,0 +1,32 @@
+package zj.health.patient.activitys.healthpedia.tools;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import butterknife.Views;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseActivity;
+
+/**
+ * Screen that reads a height in centimetres and a weight, and hands the computed BMI category to
+ * ToolResultActivity.
+ */
+public class ToolBMIActivity extends BaseActivity {
+
+    // bound and handled by ToolBMIActivity$$ViewInjector
+    EditText heightInput;
+    EditText weightInput;
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903104);
+        // Binds heightInput and weightInput through the generated injector, so they are null until
+        // this line runs.
+        Views.inject(this);
+
+        HeaderView headerView = new HeaderView(this);
+        headerView.setTitle(getString(2131296759));
+    }
+
+}

@@ -1,0 +1,99 @@
+package zj.health.patient.activitys.healthpedia.tools;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import butterknife.Views;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseActivity;
+import zj.health.patient.uitls.SimpleResGeter;
+import zj.health.patient.uitls.Toaster;
+
+public class ToolSmokeActivity extends BaseActivity {
+
+    /**
+     * Static fields, so they are shared by every instance and overwritten on each onCreate.
+     */
+    private static String textPrefix,textMiddle,textSuffix;
+
+    EditText timeInput;
+    EditText amountInput;
+    RadioButton highRadio;
+    RadioButton normalRadio;
+    RadioButton lowRadio;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903108);
+        Views.inject(this);
+
+        textPrefix = SimpleResGeter.getString(this, 2131296783);
+        textMiddle = SimpleResGeter.getString(this, 2131296784);
+        textSuffix = SimpleResGeter.getString(this, 2131296785);
+
+        HeaderView headerView = new HeaderView(this);
+        headerView.setTitle(getString(2131296758));
+    }
+
+    public final void submit(){
+
+        String timeS = timeInput.getText().toString().trim();
+        String amountS = amountInput.getText().toString().trim();
+        
+        if(timeS.length() == 0){
+            Toaster.show(ToolSmokeActivity.this, 2131296778);
+            return;
+        }
+
+        if(amountS.length() == 0){
+            Toaster.show(ToolSmokeActivity.this, 2131296779);
+            return;
+        }
+
+        // Inputs go through the same empty checks as the other tools; non-numeric text throws
+        // here.
+        Float time = Float.parseFloat(timeS);
+        Float amount = Float.parseFloat(amountS);
+        
+        // out-of-range values only show a warning; the result is still calculated
+        if(time>90||time<0){
+            Toaster.show(ToolSmokeActivity.this,2131296780);
+        }
+        
+        if(amount<0){
+            Toaster.show(ToolSmokeActivity.this,2131296781);
+        }
+        
+        if (amount>60){
+            Toaster.show(ToolSmokeActivity.this,2131296782);
+        }
+
+        
+        // Stays 1 when no quality radio is checked; if several are checked, the last one tested
+        // wins.
+        int qualityFactor = 1;
+
+        if (highRadio.isChecked()){
+            qualityFactor = 11;
+        }
+        if (normalRadio.isChecked()){
+                      qualityFactor = 7;
+                 }
+        
+        if (lowRadio.isChecked()){
+            qualityFactor = 5;
+       }
+        // time × 365 × amount / 60 × factor / 24: with 10, 20 and 7 that gives 10 × 365 × 20 / 60
+        // × 7 / 24 ≈ 354.86.
+        Float inputTime = time * 365 * amount /60*qualityFactor /24;
+        // The Float is concatenated with its default toString, so the shown number is not rounded.
+        String result = textPrefix + textMiddle +inputTime + textSuffix;
+        Intent intent = new Intent(this, ToolResultActivity.class);
+        intent.putExtra("result", result);
+        startActivity(intent);
+    }
+}

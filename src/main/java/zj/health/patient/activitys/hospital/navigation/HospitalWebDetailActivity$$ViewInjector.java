@@ -1,0 +1,42 @@
+package zj.health.patient.activitys.hospital.navigation;
+
+import android.view.View;
+
+import butterknife.Views;
+
+import com.pelvofen.widget.SquareImageView;
+
+public class HospitalWebDetailActivity$$ViewInjector
+{
+  /**
+   * Views are bound in this order. If a required view is missing, an IllegalStateException is
+   * thrown, and any bindings made before it stay in place.
+   */
+  public static void inject(Views.Finder finder, HospitalWebDetailActivity target, Object source)
+  {
+    View view = finder.findById(source, 2131427503);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427503' for field 'image' was not found. If this field binding is optional add '@Optional'.");
+    target.imageView = ((SquareImageView)view);
+    view = finder.findById(source, 2131427502);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427502' for method 'perhery' was not found. If this method binding is optional add '@Optional'.");
+    view.setOnClickListener(new HospitalWebDetailActivity$$ViewInjector$1(target));
+    view = finder.findById(source, 2131427501);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427501' for method 'floor' was not found. If this method binding is optional add '@Optional'.");
+    view.setOnClickListener(new HospitalWebDetailActivity$$ViewInjector$2(target));
+    view = finder.findById(source, 2131427500);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427500' for method 'navigation' was not found. If this method binding is optional add '@Optional'.");
+    view.setOnClickListener(new HospitalWebDetailActivity$$ViewInjector$3(target));
+  }
+
+  /**
+   * Only the image field is cleared. Click listeners stay attached to their views.
+   */
+  public static void reset(HospitalWebDetailActivity target)
+  {
+    target.imageView = null;
+  }
+}

@@ -1,0 +1,76 @@
+package zj.health.patient.activitys.hospital.navigation;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import butterknife.Views;
+
+import com.baidu.mapapi.map.MapView;
+import com.pelvofen.widget.slidinglayer.SlidingLayer;
+
+public class HospitalperiheryActivity$$ViewInjector
+{
+  /**
+   * Each category button gets its field and then a click listener. According to the error texts,
+   * all four listeners are for medicineStore, which tells the buttons apart by view id.
+   */
+  public static void inject(Views.Finder finder, HospitalperiheryActivity target, Object source)
+  {
+    View view = finder.findById(source, 2131427511);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427511' for field 'station' was not found. If this field binding is optional add '@Optional'.");
+    target.stationButton = ((ImageButton)view);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427511' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
+    // The same view object is used for the field and for the listener.
+    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$1(target));
+    view = finder.findById(source, 2131427512);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427512' for field 'layer' was not found. If this field binding is optional add '@Optional'.");
+    target.layer = ((SlidingLayer)view);
+    view = finder.findById(source, 2131427509);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427509' for field 'hotel' was not found. If this field binding is optional add '@Optional'.");
+    target.hotelButton = ((ImageButton)view);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427509' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
+    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$2(target));
+    view = finder.findById(source, 2131427508);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427508' for field 'medicineStore' was not found. If this field binding is optional add '@Optional'.");
+    target.medicineStoreButton = ((ImageButton)view);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427508' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
+    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$3(target));
+    view = finder.findById(source, 2131427510);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427510' for field 'bank' was not found. If this field binding is optional add '@Optional'.");
+    target.bankButton = ((ImageButton)view);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427510' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
+    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$4(target));
+    // The map view is required. If it is missing, inject throws before onCreate can call
+    // getController on it.
+    view = finder.findById(source, 2131427350);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427350' for field 'mMapView' was not found. If this field binding is optional add '@Optional'.");
+    target.mapView = ((MapView)view);
+    view = finder.findById(source, 2131427342);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427342' for method 'open' was not found. If this method binding is optional add '@Optional'.");
+    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$5(target));
+  }
+
+  /**
+   * Only the fields are cleared. Listeners stay attached to their views.
+   */
+  public static void reset(HospitalperiheryActivity target)
+  {
+    target.stationButton = null;
+    target.layer = null;
+    target.hotelButton = null;
+    target.medicineStoreButton = null;
+    target.bankButton = null;
+    target.mapView = null;
+  }
+}

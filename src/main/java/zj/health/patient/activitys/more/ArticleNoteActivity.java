@@ -1,0 +1,25 @@
+package zj.health.patient.activitys.more;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import butterknife.Views;
+
+import zj.health.patient.HeaderView;
+
+public class ArticleNoteActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903044);
+
+        // Binding relies on the generated injector, which throws if either category view is
+        // missing from the layout.
+        Views.inject(this);
+
+        HeaderView headerView = new HeaderView(this);
+        headerView.showBackButton();
+        headerView.setTitle(2131296505);
+    }
+}

@@ -1,0 +1,56 @@
+package zj.health.patient.activitys.symptom;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Views;
+
+public class PossibleListAcvity$$ViewInjector {
+  /**
+   * Binds submit, list and empty views, throwing if any is missing. Both the submit view and the
+   * add view get click handlers.
+   */
+  public static void inject(Views.Finder finder, final zj.health.patient.activitys.symptom.PossibleListAcvity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427352);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.submitButton = (Button) view;
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new PossibleListAcvity$$ViewInjector$1(target)
+    );
+    view = finder.findById(source, 2131427345);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427345' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.listView = (ListView) view;
+    view = finder.findById(source, 2131427347);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427347' for field 'empty' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.emptyView = (TextView) view;
+    // This view is bound only for its click handler, so reset has no field for it.
+    view = finder.findById(source, 2131427342);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427342' for method 'add' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new PossibleListAcvity$$ViewInjector$2(target)
+    );
+  }
+
+  /**
+   * Clears only the three field bindings.
+   */
+  public static void reset(zj.health.patient.activitys.symptom.PossibleListAcvity target) {
+    target.submitButton = null;
+    target.listView = null;
+    target.emptyView = null;
+  }
+}

@@ -1,0 +1,25 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views$Finder;
+
+/**
+ * Binds the key text view of a DepartListAdapter$ViewHolder.
+ */
+public class DepartListAdapter$ViewHolder$$ViewInjector {
+    public static void inject(final Views$Finder finder, final DepartListAdapter$ViewHolder target, Object source) {
+        View view;
+        view = finder.findById(source, 2131427683);
+        // The key view is required; inflating a layout without it fails here.
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+        }
+        target.key = (TextView) view;
+    }
+
+    public static void reset(DepartListAdapter$ViewHolder target) {
+        target.key = null;
+    }
+}

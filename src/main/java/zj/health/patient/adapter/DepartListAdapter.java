@@ -1,0 +1,26 @@
+package zj.health.patient.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Uses the same row layout as BodyListAdapter, with its own view holder.
+ */
+public class DepartListAdapter extends FactoryAdapter {
+
+	public DepartListAdapter(Context context, List<?> items) {
+		super(context, items);
+	}
+
+	@Override
+	protected final int getLayoutId() {
+		return 2130903157;
+	}
+
+	@Override
+	protected final FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
+		return new DepartListAdapter$ViewHolder(convertView);
+	}
+}

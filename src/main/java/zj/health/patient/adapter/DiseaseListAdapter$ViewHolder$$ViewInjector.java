@@ -1,0 +1,25 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views$Finder;
+
+/**
+ * Binds the key text view of a DiseaseListAdapter$ViewHolder.
+ */
+public class DiseaseListAdapter$ViewHolder$$ViewInjector {
+    public static void inject(final Views$Finder finder, final DiseaseListAdapter$ViewHolder target, Object source) {
+        View view;
+        view = finder.findById(source, 2131427683);
+        // The key view is required; a layout without it throws here.
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+        }
+        target.key = (TextView) view;
+    }
+
+    public static void reset(DiseaseListAdapter$ViewHolder target) {
+        target.key = null;
+    }
+}

@@ -1,0 +1,29 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views$Finder;
+
+public class ListItemFristAidAdapter$ViewHolder$$ViewInjector
+{
+  /**
+   * Requires the key text view; its absence throws IllegalStateException.
+   */
+  public static void inject(Views$Finder finder, ListItemFristAidAdapter$ViewHolder holder, Object source)
+  {
+    View view = finder.findById(source, 2131427683);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+    }
+    holder.key = ((TextView)view);
+  }
+  
+  /**
+   * Drops the key view reference.
+   */
+  public static void reset(ListItemFristAidAdapter$ViewHolder holder)
+  {
+    holder.key = null;
+  }
+}

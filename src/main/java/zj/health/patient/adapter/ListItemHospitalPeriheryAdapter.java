@@ -1,0 +1,27 @@
+package zj.health.patient.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class ListItemHospitalPeriheryAdapter extends FactoryAdapter {
+    private final String fallbackText;
+
+    public ListItemHospitalPeriheryAdapter(Context context, List items) {
+        super(context, items);
+        // Read once here and passed to every holder, so the string is not looked up again for each
+        // row.
+        this.fallbackText = context.getString(2131296439);
+    }
+
+    @Override
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
+        return new ListItemHospitalPeriheryAdapter$ViewHolder(view, this.fallbackText);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return 2130903149;
+    }
+}

@@ -1,0 +1,38 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Views$Finder;
+
+/**
+ * Binds the symptom row holder's fields to views found in the row by id.
+ */
+public class ListItemSymptomAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Each lookup that comes back null throws at once, so a layout without either view fails on
+   * first inflation, not later while binding.
+   */
+  public static void inject(Views$Finder finder, ListItemSymptomAdapter$ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427658);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427658' for field 'delete' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.delete = (Button) view;
+    view = finder.a(source, 2131427657);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427657' for field 'text' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.text = (TextView) view;
+  }
+
+  /**
+   * Clears both view references so the holder no longer keeps the row views reachable.
+   */
+  public static void reset(ListItemSymptomAdapter$ViewHolder target) {
+    target.delete = null;
+    target.text = null;
+  }
+}

@@ -1,0 +1,27 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views$Finder;
+
+/**
+ * Binds the single key text view of a medicine list row.
+ */
+public class MedicineListAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Throws when view 2131427683 is absent, so the layout and this id must change together.
+   */
+  public static void inject(Views$Finder finder, MedicineListAdapter$ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427683);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.key = (TextView) view;
+  }
+
+  public static void reset(MedicineListAdapter$ViewHolder target) {
+    target.key = null;
+  }
+}

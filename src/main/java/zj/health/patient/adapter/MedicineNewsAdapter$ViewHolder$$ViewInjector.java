@@ -1,0 +1,27 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views$Finder;
+
+/**
+ * Binds view 2131427683 into keyText. The message says 'key' because it names the view's binding,
+ * while the field is keyText.
+ */
+public class MedicineNewsAdapter$ViewHolder$$ViewInjector {
+  public static void inject(Views$Finder finder, MedicineNewsAdapter$ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427683);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+    }
+    // Only the binding name in the error text differs from the field name. The cast and assignment
+    // target keyText.
+    target.keyText = (TextView) view;
+  }
+
+  public static void reset(MedicineNewsAdapter$ViewHolder target) {
+    target.keyText = null;
+  }
+}

@@ -1,0 +1,25 @@
+package zj.health.patient.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * An adapter created without an initial list. Its rows use the shared single-text layout.
+ */
+public class StringFactroyAdapter extends FactoryAdapter {
+
+    public StringFactroyAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
+        return new StringFactroyAdapter$ViewHolder(view);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        // The layout must contain view 2131427683 for the holder's key field.
+        return 2130903157;
+    }
+}

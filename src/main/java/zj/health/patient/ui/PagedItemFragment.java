@@ -1,0 +1,69 @@
+package zj.health.patient.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Message;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+public abstract class PagedItemFragment extends ItemListFragment implements
+		AbsListView.OnScrollListener {
+
+	private ResourceLoadingIndicator loadingIndicator;
+	private boolean loading2;
+
+	@SuppressWarnings("unchecked")
+	@Override
+	protected final void onViewAttached(Activity activity, ListView listView) {
+		super.onViewAttached(activity, listView);
+		if (loadingIndicator != null) {
+			loadingIndicator.prepareFooter(getHeaderAdapter());
+		} else {
+			loadingIndicator = new ResourceLoadingIndicator(activity, notifyAdapterChanged());
+			loadingIndicator.attachFooter(getHeaderAdapter());
+		}
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		getListView().setOnScrollListener(this);
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		if (isUsable() && !isDataEmpty() && requestListener != null && !loading2
+				&& items.size() >= 20 && !requestListener.isLastPage()) {
+			if (!loadingIndicator.isVisible()) {
+				loadingIndicator.setVisible(!requestListener.isLastPage());
+			} else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
+				refresh();
+			}
+		}
+	}
+
+
+	@Override
+	public final void onLoadingStart() {
+		loading2 = true;
+	}
+
+	@Override
+	public void onMessage(Message msg) {
+		super.onMessage(msg);
+		loading2 = false;
+		loadingIndicator.setVisible(!requestListener.isLastPage());
+	}
+	
+	// string resource shown by the loading footer
+	public int notifyAdapterChanged() {
+		return 2131296311;
+	}
+
+}

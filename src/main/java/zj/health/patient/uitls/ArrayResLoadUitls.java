@@ -1,0 +1,84 @@
+package zj.health.patient.uitls;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+import java.util.ArrayList;
+
+import zj.health.patient.model.DetailModel;
+import zj.health.patient.model.ListItemIcoCategoryModel;
+import zj.health.patient.model.ListItemTextCategoryModel;
+
+public final class ArrayResLoadUitls {
+    
+	public static ArrayList loadIconCategories(Context context, int valuesResId, int arrayResId, int iconsId) {
+        final ArrayList categories = new ArrayList();
+
+        if (context != null) {
+            context = context.getApplicationContext();
+            final String[] text = context.getResources().getStringArray(arrayResId);
+            final int[] values = context.getResources().getIntArray(valuesResId);
+            final TypedArray icons = context.getResources().obtainTypedArray(iconsId);
+            try {
+                final int finalIndex = text.length;
+                ListItemIcoCategoryModel model;
+                for (int index = 0; index < finalIndex; ++index) {
+                	model = new ListItemIcoCategoryModel();
+                	model.id = values[index];
+                	model.name = text[index];
+                	model.icon = icons.getDrawable(index);
+                	categories.add(model);
+                }
+            } catch (NullPointerException ignored) {
+            }
+        }
+        return categories;
+    }
+    
+    public static ArrayList loadTextCategories(Context context, int arrayResId) {
+        final ArrayList categories = new ArrayList();
+
+        if (context != null) {
+            context = context.getApplicationContext();
+            final String[] text = context.getResources().getStringArray(arrayResId);
+            try {
+                final int finalIndex = text.length;
+                ListItemTextCategoryModel model = null;
+                for (int index = 0; index < finalIndex; ++index) {
+                	model=new ListItemTextCategoryModel(text[index]);
+                	categories.add(model);
+                }
+            } catch (NullPointerException ignored) {
+            }
+        }
+        return categories;
+    }
+    
+    public static ArrayList loadDetailItems(Context context) {
+        final ArrayList items = new ArrayList();
+
+        if (context != null) {
+            context = context.getApplicationContext();
+            final String[] titles = context.getResources().getStringArray(2131492872);
+            final String[] contents = context.getResources().getStringArray(2131492873);
+            try {
+                final int finalIndex = titles.length;
+                DetailModel title = null;
+                DetailModel content=null;
+                for (int index = 0; index < finalIndex; ++index) {
+                	title = new DetailModel();
+                	title.title=titles[index];
+                	content = new DetailModel();
+                	content.type=1;
+                	content.position=1;
+                	content.title=contents[index];
+                	items.add(title);
+                	items.add(content);
+                }
+            } catch (NullPointerException ignored) {
+            }
+        }
+        return items;
+    }
+    
+}
