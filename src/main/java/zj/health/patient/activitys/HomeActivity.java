@@ -82,16 +82,15 @@ public class HomeActivity extends BaseActivity {
         if (flavor.equals("103")) {
             note.setVisibility(View.GONE);
         }
-        pager.setTitleView(note);
+        pager.setNoteText(note);
         pager.setAdapter(adapter);
         pager.addIndicator(dot1);
         pager.addIndicator(dot2);
         pager.addIndicator(dot3);
-        // Indicators and the title must be registered before the init calls and before auto scroll
-        // starts.
-        pager.initIndicator();
-        pager.initTitle();
-        pager.startAutoScroll();
+        // Indicators must be registered before their images are set and before auto scroll starts.
+        pager.setFocusedResId();
+        pager.setNormalResId();
+        pager.startAutoPlay();
     }
 
     @Override
@@ -111,7 +110,7 @@ public class HomeActivity extends BaseActivity {
         super.onResume();
         // Auto scroll is paused in onPause and resumed here, so it only runs while the screen is
         // visible.
-        pager.resumeAutoScroll();
+        pager.startAutoPlayChecked();
         // The icon is re-checked on every resume so it follows AppContext.enabled after other
         // screens change it. Other flavors keep the icon from the layout.
         if (AppContext.enabled) {
@@ -136,7 +135,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        pager.pauseAutoScroll();
+        pager.stopAutoPlay();
     }
 
     public void selftest(View v) {

@@ -29,7 +29,7 @@ public class HomePagerAdapter extends PagerAdapter {
     this.inflater = LayoutInflater.from(this.context);
     // Registers on the bus so update() receives the header event; update() unregisters after the
     // first event, so later events are not delivered to this adapter.
-    BusProvider.bus().a(this);
+    BusProvider.getInstance().register(this);
   }
 
   //当有新数据到来注册后
@@ -38,7 +38,7 @@ public class HomePagerAdapter extends PagerAdapter {
     // Reloads into the same SparseArray before notifying, so getPageTitle and instantiateItem read
     // the new entries for positions 0 to 2.
     HomePageConfig.loadHomeItems(context, pageItems);
-    BusProvider.bus().b(this);
+    BusProvider.getInstance().unregister(this);
     notifyDataSetChanged();
   }
 
@@ -79,8 +79,8 @@ public class HomePagerAdapter extends PagerAdapter {
       imageBg.setImageResource(item.imageRes);
     } else {
       PicassoBitmapOptions options = new PicassoBitmapOptions(imageBg);
-      options.e = 2130837818;
-      imageBg.a(item.imageUrl, options);
+      options.placeholderResId = 2130837818;
+      imageBg.loadImage(item.imageUrl, options);
     }
     TextUtils.isEmpty(item.subtitle);
     // The view must be added to the container before returning, as destroyItem later removes this

@@ -77,7 +77,7 @@ public abstract class MultiTypeFactoryAdapter extends BaseAdapter {
         }
 
         // The adapter is passed along so a holder can reach other items or notify changes.
-        factoryHolder.bindItem(getModel(position),position,this);
+        factoryHolder.bind(getModel(position),position,this);
 
         return convertView;
 

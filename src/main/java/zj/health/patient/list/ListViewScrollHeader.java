@@ -52,10 +52,10 @@ public class ListViewScrollHeader implements AbsListView.OnScrollListener
                 adapter = indicator.getAdapter().getAdapter();
             }
 
-            // Loads only when the list holds at least 20 rows, the listener reports no more pages,
+            // Loads only when the list holds at least 20 rows, the listener has more pages,
             // and the first row is at the top. Setting the indicator visible first blocks repeat
             // calls from later scroll events.
-            if(adapter!=null&&adapter.getCount() >= 20&&!listener.hasMore()&& view.getFirstVisiblePosition() == 0)
+            if(adapter!=null&&adapter.getCount() >= 20&&listener.hasMore()&& view.getFirstVisiblePosition() == 0)
             {
                 indicator.setVisible(true);
 

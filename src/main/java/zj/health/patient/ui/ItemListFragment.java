@@ -172,7 +172,7 @@ public abstract class ItemListFragment extends DialogFragment implements OnLoadi
      * Appends a page of results and switches to content or empty view, fading only when the
      * fragment is resumed.
      */
-    public void appendItems(List list) {
+    public void onLoadFinish(List list) {
         if (items != null) {
             items.addAll(list);
         }

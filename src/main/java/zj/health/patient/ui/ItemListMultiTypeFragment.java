@@ -134,7 +134,7 @@ public abstract class ItemListMultiTypeFragment extends DialogFragment implement
      * Appends a page, then shows content or the empty view, fading only when the fragment is
      * resumed.
      */
-    public final void appendItems(List list) {
+    public final void onLoadFinish(List list) {
         if (items != null) {
             items.addAll(list);
         }

@@ -69,7 +69,7 @@ public abstract class ItemListRefreshFragment extends DialogFragment implements 
 			public final void onRefresh(PullToRefreshBase refreshView) {
 				if (!refreshing) {
 					refreshing = true;
-					pagerRequestListener.request();
+					pagerRequestListener.refresh();
 				}
 			}
 		});
@@ -93,9 +93,9 @@ public abstract class ItemListRefreshFragment extends DialogFragment implements 
 
 		if (isDataEmpty) {
 			pagerRequestListener = createPagerRequestListener();
-			pagerRequestListener.request();	
+			pagerRequestListener.refresh();	
 		} else {
-			if (isUsable()) {
+			if (isUiAvailable()) {
 				if (true != loadingStarted) {
 					loadingStarted = true;
 

@@ -14,8 +14,8 @@ public abstract class PagedItemFragment extends ItemListFragment implements
 
 	@SuppressWarnings("unchecked")
 	@Override
-	protected final void onViewAttached(Activity activity, ListView listView) {
-		super.onViewAttached(activity, listView);
+	protected final void attachAdapter(Activity activity, ListView listView) {
+		super.attachAdapter(activity, listView);
 		if (loadingIndicator != null) {
 			loadingIndicator.prepareFooter(getHeaderAdapter());
 		} else {
@@ -38,10 +38,10 @@ public abstract class PagedItemFragment extends ItemListFragment implements
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
-		if (isUsable() && !isDataEmpty() && requestListener != null && !loading2
-				&& items.size() >= 20 && !requestListener.isLastPage()) {
+		if (isUiAvailable() && !isDataEmpty() && requestListener != null && !loading2
+				&& items.size() >= 20 && requestListener.hasMore()) {
 			if (!loadingIndicator.isVisible()) {
-				loadingIndicator.setVisible(!requestListener.isLastPage());
+				loadingIndicator.setVisible(requestListener.hasMore());
 			} else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
 				refresh();
 			}
@@ -58,7 +58,7 @@ public abstract class PagedItemFragment extends ItemListFragment implements
 	public void onMessage(Message msg) {
 		super.onMessage(msg);
 		loading2 = false;
-		loadingIndicator.setVisible(!requestListener.isLastPage());
+		loadingIndicator.setVisible(requestListener.hasMore());
 	}
 	
 	// string resource shown by the loading footer

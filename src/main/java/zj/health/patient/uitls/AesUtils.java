@@ -119,7 +119,7 @@ public class AesUtils {
 	private static SecureRandom createSecureRandom(byte[] seed) throws NoSuchAlgorithmException, NoSuchProviderException {
 		SecureRandom sr;
 		if (Build.VERSION.SDK_INT >= 17) {
-			sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
+			sr = SecureRandom.getInstance("SHA1PRNG");
 		} else {
 			sr = SecureRandom.getInstance("SHA1PRNG");
 		}

@@ -17,14 +17,14 @@ public final class ArrayResLoadUitls {
         if (context != null) {
             context = context.getApplicationContext();
             final String[] text = context.getResources().getStringArray(arrayResId);
-            final int[] values = context.getResources().getIntArray(valuesResId);
+            final int[] values = valuesResId == 0 ? null : context.getResources().getIntArray(valuesResId);
             final TypedArray icons = context.getResources().obtainTypedArray(iconsId);
             try {
                 final int finalIndex = text.length;
                 ListItemIcoCategoryModel model;
                 for (int index = 0; index < finalIndex; ++index) {
                 	model = new ListItemIcoCategoryModel();
-                	model.id = values[index];
+                	model.id = values == null ? index : values[index];
                 	model.name = text[index];
                 	model.icon = icons.getDrawable(index);
                 	categories.add(model);
@@ -69,7 +69,7 @@ public final class ArrayResLoadUitls {
                 	title = new DetailModel();
                 	title.title=titles[index];
                 	content = new DetailModel();
-                	content.type=1;
+                	content.typeId=1;
                 	content.position=1;
                 	content.title=contents[index];
                 	items.add(title);

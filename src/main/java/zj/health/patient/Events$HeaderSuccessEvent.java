@@ -1,0 +1,7 @@
+package zj.health.patient;
+
+/**
+ * Posted when new home banner items are ready.
+ */
+public class Events$HeaderSuccessEvent {
+}
