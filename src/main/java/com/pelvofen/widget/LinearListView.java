@@ -28,7 +28,7 @@ public class LinearListView extends LinearLayout {
 
     public interface OnItemClickListener {
 
-        public void onItemClickListener(View view, int index);
+        public void onItemClick(LinearListView parent, View view, int position, long id);
 
     }
 
@@ -41,7 +41,7 @@ public class LinearListView extends LinearLayout {
             // The listener is read at click time, so setting it after the adapter still takes
             // effect.
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClickListener(view, position);
+                onItemClickListener.onItemClick(LinearListView.this, view, position, adapter.getItemId(position));
             }
         }
 

@@ -14,7 +14,7 @@ import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import zj.health.jxyy.R;
 
-public class SquareButton extends Button implements OnTouchListener {
+public class SquareButton extends Button implements View.OnTouchListener {
 
     private DecelerateInterpolator pressInterpolator;
 
@@ -56,7 +56,6 @@ public class SquareButton extends Button implements OnTouchListener {
         array.recycle();
 
         animator = ViewPropertyAnimator.animate(this);
-        animator.a();
         // Read once. Height follows the screen width, not the width the parent offers.
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         this.setOnTouchListener(this);
@@ -95,10 +94,10 @@ public class SquareButton extends Button implements OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            animator.setInterpolator(pressInterpolator).a(0.95f).b(0.95f);
+            animator.setInterpolator(pressInterpolator).scaleX(0.95f).scaleY(0.95f);
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            animator.setInterpolator(releaseInterpolator).a(1.0f).b(1.0f);
+            animator.setInterpolator(releaseInterpolator).scaleX(1.0f).scaleY(1.0f);
         }
 
         // Returning false lets the Button's own press and click handling still run.
