@@ -3,6 +3,8 @@ package zj.health.patient;
 import android.app.Application;
 import android.content.Context;
 
+import com.baidu.mapapi.BMapManager;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,6 +27,9 @@ public class AppContext extends Application {
     /** Where recorded and downloaded media of the consultations go. */
     public File recordDir;
 
+    /** The map engine the route search of the hospital guide runs on. */
+    public BMapManager mapManager;
+
     private final List selectedList = new ArrayList();
 
     @Override
@@ -35,6 +40,7 @@ public class AppContext extends Application {
         token = null;
         recordDir = new File(getCacheDir(), "record");
         recordDir.mkdirs();
+        mapManager = new BMapManager(this);
     }
 
     public static AppContext getInstance() {

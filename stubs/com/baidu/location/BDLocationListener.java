@@ -1,0 +1,9 @@
+// A plain stand-in for the Baidu location SDK's listener interface.
+package com.baidu.location;
+
+public interface BDLocationListener {
+
+    void onReceiveLocation(BDLocation location);
+
+    void onReceivePoi(BDLocation location);
+}

@@ -1,0 +1,5 @@
+// A plain stand-in for the Baidu search SDK's MKSuggestionResult: a result type the stand-in search never produces.
+package com.baidu.mapapi.search;
+
+public class MKSuggestionResult {
+}

@@ -1,0 +1,13 @@
+// A plain stand-in for the Baidu map SDK's point: latitude and longitude in microdegrees (degrees x 1E6).
+package com.baidu.platform.comapi.basestruct;
+
+public class GeoPoint {
+
+    private final int latitudeE6;
+    private final int longitudeE6;
+
+    public GeoPoint(int latitudeE6, int longitudeE6) {
+        this.latitudeE6 = latitudeE6;
+        this.longitudeE6 = longitudeE6;
+    }
+}
