@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.adapter;
 
 import android.view.View;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class DetailKeyValueAdapter$ViewHolder$$ViewInjector {
@@ -10,7 +10,7 @@ public class DetailKeyValueAdapter$ViewHolder$$ViewInjector {
    * Looks up each field's view by id in source. A missing view throws IllegalStateException, so
    * every layout bound here must contain all three ids.
    */
-  public static void inject(Views$Finder finder, final DetailKeyValueAdapter$ViewHolder target, Object source) {
+  public static void inject(Views.Finder finder, final DetailKeyValueAdapter$ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, 2131427358);
     if (view == null) {

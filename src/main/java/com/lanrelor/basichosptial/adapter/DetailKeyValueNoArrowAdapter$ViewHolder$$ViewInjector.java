@@ -2,14 +2,14 @@ package com.lanrelor.basichosptial.adapter;
 
 import android.view.View;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class DetailKeyValueNoArrowAdapter$ViewHolder$$ViewInjector {
   /**
    * Both the value and key views must exist in the layout, or IllegalStateException is thrown.
    */
-  public static void inject(Views$Finder finder, final DetailKeyValueNoArrowAdapter$ViewHolder target, Object source) {
+  public static void inject(Views.Finder finder, final DetailKeyValueNoArrowAdapter$ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, 2131427357);
     if (view == null) {

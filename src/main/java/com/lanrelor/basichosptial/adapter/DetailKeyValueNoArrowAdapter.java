@@ -18,12 +18,12 @@ public class DetailKeyValueNoArrowAdapter extends FactoryAdapter {
 	}
 
 	@Override
-	protected final int getLayoutRes() {
+	protected final int getLayoutId() {
 		return 2130903154;
 	}
 
 	@Override
-	protected final FactoryAdapter$ViewHolderFactory createFactory(View view) {
+	protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
 		return new DetailKeyValueNoArrowAdapter$ViewHolder(view);
 	}
 

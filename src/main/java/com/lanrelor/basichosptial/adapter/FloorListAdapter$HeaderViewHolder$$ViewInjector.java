@@ -2,14 +2,14 @@ package com.lanrelor.basichosptial.adapter;
 
 import android.view.View;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class FloorListAdapter$HeaderViewHolder$$ViewInjector {
   /**
    * The header layout must contain the text view, or IllegalStateException is thrown.
    */
-  public static void inject(Views$Finder finder, final FloorListAdapter$HeaderViewHolder target, Object source) {
+  public static void inject(Views.Finder finder, final FloorListAdapter$HeaderViewHolder target, Object source) {
     View view;
     view = finder.findById(source, 2131427684);
     if (view == null) {

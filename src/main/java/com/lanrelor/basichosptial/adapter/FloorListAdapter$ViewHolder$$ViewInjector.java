@@ -2,14 +2,14 @@ package com.lanrelor.basichosptial.adapter;
 
 import android.view.View;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class FloorListAdapter$ViewHolder$$ViewInjector {
   /**
    * The row layout must contain the key view, or IllegalStateException is thrown.
    */
-  public static void inject(Views$Finder finder, final FloorListAdapter$ViewHolder target, Object source) {
+  public static void inject(Views.Finder finder, final FloorListAdapter$ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, 2131427683);
     if (view == null) {

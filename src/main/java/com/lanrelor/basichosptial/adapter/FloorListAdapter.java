@@ -23,12 +23,12 @@ public class FloorListAdapter extends FactoryAdapter implements StickyListHeader
 	}
 
 	@Override
-	protected final int getLayoutRes() {
+	protected final int getLayoutId() {
 		return 2130903157;
 	}
 
 	@Override
-	protected final FactoryAdapter$ViewHolderFactory createFactory(View view) {
+	protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
 		return new FloorListAdapter$ViewHolder(view);
 	}
 

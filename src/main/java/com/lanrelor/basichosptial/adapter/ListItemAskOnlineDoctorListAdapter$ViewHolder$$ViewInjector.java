@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.adapter;
 
 import android.view.View;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemAskOnlineDoctorListAdapter$ViewHolder$$ViewInjector {
@@ -10,7 +10,7 @@ public class ListItemAskOnlineDoctorListAdapter$ViewHolder$$ViewInjector {
    * Binds five views by id. The field specialSkill is bound from the id named especial_skill. Any
    * missing view throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, final ListItemAskOnlineDoctorListAdapter$ViewHolder target, Object source) {
+  public static void inject(Views.Finder finder, final ListItemAskOnlineDoctorListAdapter$ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, 2131427414);
     if (view == null) {

@@ -23,8 +23,8 @@ class ListItemAskOnlineDoctorListAdapter$ViewHolder extends FactoryAdapter$ViewH
         // Each item must be a ListItemAskOnlineDoctor, or the cast throws ClassCastException.
         obj = (ListItemAskOnlineDoctor)obj;
         PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
-        options.e = 0x7f02001b;
-        photo.a(((ListItemAskOnlineDoctor) (obj)).photo, options);
+        options.placeholderResId = 0x7f02001b;
+        photo.loadImage(((ListItemAskOnlineDoctor) (obj)).photo, options);
         name.setText(((ListItemAskOnlineDoctor) (obj)).name);
         position.setText(((ListItemAskOnlineDoctor) (obj)).position);
         // A string resource prefix is joined in front of the skill text. A null skill would append

@@ -18,12 +18,12 @@ public class ListItemAskOnlineDoctorListAdapter extends FactoryAdapter {
 	}
 
 	@Override
-	protected final int getLayoutRes() {
+	protected final int getLayoutId() {
 		return 2130903138;
 	}
 
 	@Override
-	protected final FactoryAdapter$ViewHolderFactory createFactory(View view) {
+	protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
 		return new ListItemAskOnlineDoctorListAdapter$ViewHolder(view);
 	}
 

@@ -55,9 +55,9 @@ class ListItemAskOnlineQustionAnswerListAdapter$ViewHolder
                 this.descriptionText.setText(answer.createTime);
                 PicassoBitmapOptions options = new PicassoBitmapOptions(this.photoView);
                 // The placeholder drawable is set before the load starts.
-                options.e = 2130837829;
-                options.b().c().a("ListItemAskOnlineQustionAnswerListAdapter");
-                this.photoView.a(answer.fileAddress, options);
+                options.placeholderResId = 2130837829;
+                options.fit().centerCrop().tag("ListItemAskOnlineQustionAnswerListAdapter");
+                this.photoView.loadImage(answer.fileAddress, options);
                 this.photoView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -81,9 +81,9 @@ class ListItemAskOnlineQustionAnswerListAdapter$ViewHolder
             case 3: {
                 this.descriptionText.setText(answer.createTime);
                 PicassoBitmapOptions options = new PicassoBitmapOptions(this.photoView);
-                options.e = 2130837829;
-                options.b().c().a("ListItemAskOnlineQustionAnswerListAdapter");
-                this.photoView.a(answer.fileAddress, options);
+                options.placeholderResId = 2130837829;
+                options.fit().centerCrop().tag("ListItemAskOnlineQustionAnswerListAdapter");
+                this.photoView.loadImage(answer.fileAddress, options);
                 this.photoView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterDapartDoctorListAdapter$ViewHolder$$ViewInjector
@@ -12,7 +12,7 @@ public class ListItemRegisterDapartDoctorListAdapter$ViewHolder$$ViewInjector
    * A missing view throws IllegalStateException at once, and fields bound before it stay set. The
    * ids for value and key match ListItemRegisterDoctorAdapter$ViewHolder.
    */
-  public static void inject(Views$Finder finder, final ListItemRegisterDapartDoctorListAdapter$ViewHolder target, Object source)
+  public static void inject(Views.Finder finder, final ListItemRegisterDapartDoctorListAdapter$ViewHolder target, Object source)
   {
     View localView = finder.findById(source, 2131427357);
     if (localView == null) {

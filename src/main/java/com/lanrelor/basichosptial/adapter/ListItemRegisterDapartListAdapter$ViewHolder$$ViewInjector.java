@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterDapartListAdapter$ViewHolder$$ViewInjector
@@ -11,7 +11,7 @@ public class ListItemRegisterDapartListAdapter$ViewHolder$$ViewInjector
   /**
    * If the row has no key view, this throws IllegalStateException instead of leaving key null.
    */
-  public static void inject(Views$Finder finder, final ListItemRegisterDapartListAdapter$ViewHolder target, Object source)
+  public static void inject(Views.Finder finder, final ListItemRegisterDapartListAdapter$ViewHolder target, Object source)
   {
     View localView = finder.findById(source, 2131427683);
     if (localView == null) {

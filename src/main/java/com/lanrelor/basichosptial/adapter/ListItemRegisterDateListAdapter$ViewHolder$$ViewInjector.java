@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterDateListAdapter$ViewHolder$$ViewInjector
@@ -12,7 +12,7 @@ public class ListItemRegisterDateListAdapter$ViewHolder$$ViewInjector
    * The lookup is the same as in ListItemRegisterDapartListAdapter's injector, and a missing key
    * view throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, final ListItemRegisterDateListAdapter$ViewHolder target, Object source)
+  public static void inject(Views.Finder finder, final ListItemRegisterDateListAdapter$ViewHolder target, Object source)
   {
     View localView = finder.findById(source, 2131427683);
     if (localView == null) {

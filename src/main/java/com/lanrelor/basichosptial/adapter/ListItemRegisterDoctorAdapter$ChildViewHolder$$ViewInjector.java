@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterDoctorAdapter$ChildViewHolder$$ViewInjector
@@ -12,7 +12,7 @@ public class ListItemRegisterDoctorAdapter$ChildViewHolder$$ViewInjector
    * Binds type, time and desc in that order. A missing view throws IllegalStateException, and
    * fields bound before it stay set.
    */
-  public static void inject(Views$Finder finder, final ListItemRegisterDoctorAdapter$ChildViewHolder target, Object source)
+  public static void inject(Views.Finder finder, final ListItemRegisterDoctorAdapter$ChildViewHolder target, Object source)
   {
     View localView = finder.findById(source, 2131427682);
     if (localView == null) {

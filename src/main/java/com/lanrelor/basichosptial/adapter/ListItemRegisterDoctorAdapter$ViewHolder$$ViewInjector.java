@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterDoctorAdapter$ViewHolder$$ViewInjector
@@ -12,7 +12,7 @@ public class ListItemRegisterDoctorAdapter$ViewHolder$$ViewInjector
    * Uses the same ids as the key and value holder of ListItemRegisterDapartDoctorListAdapter. Any
    * missing view throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, final ListItemRegisterDoctorAdapter$ViewHolder target, Object source)
+  public static void inject(Views.Finder finder, final ListItemRegisterDoctorAdapter$ViewHolder target, Object source)
   {
     View localView = finder.findById(source, 2131427357);
     if (localView == null) {

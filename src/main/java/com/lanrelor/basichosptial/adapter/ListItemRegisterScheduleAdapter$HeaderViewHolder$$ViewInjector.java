@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterScheduleAdapter$HeaderViewHolder$$ViewInjector
@@ -11,7 +11,7 @@ public class ListItemRegisterScheduleAdapter$HeaderViewHolder$$ViewInjector
   /**
    * A header layout without the text view fails here with IllegalStateException.
    */
-  public static void inject(Views$Finder finder, final ListItemRegisterScheduleAdapter$HeaderViewHolder target, Object source)
+  public static void inject(Views.Finder finder, final ListItemRegisterScheduleAdapter$HeaderViewHolder target, Object source)
   {
     View localView = finder.findById(source, 2131427684);
     if (localView == null) {

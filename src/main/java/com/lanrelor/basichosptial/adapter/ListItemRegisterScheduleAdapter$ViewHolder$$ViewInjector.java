@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterScheduleAdapter$ViewHolder$$ViewInjector
@@ -12,7 +12,7 @@ public class ListItemRegisterScheduleAdapter$ViewHolder$$ViewInjector
    * Looks up number, type, dept and name in that order. The first missing one throws
    * IllegalStateException, and earlier fields stay set.
    */
-  public static void inject(Views$Finder finder, final ListItemRegisterScheduleAdapter$ViewHolder target, Object source)
+  public static void inject(Views.Finder finder, final ListItemRegisterScheduleAdapter$ViewHolder target, Object source)
   {
     View localView = finder.findById(source, 2131427679);
     if (localView == null) {

@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemReportJCAdapter$ViewHolder$$ViewInjector
@@ -12,7 +12,7 @@ public class ListItemReportJCAdapter$ViewHolder$$ViewInjector
    * Binds key before value, the reverse of the other key and value injectors. A missing view
    * throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, final ListItemReportJCAdapter$ViewHolder target, Object source)
+  public static void inject(Views.Finder finder, final ListItemReportJCAdapter$ViewHolder target, Object source)
   {
     View localView = finder.findById(source, 2131427356);
     if (localView == null) {

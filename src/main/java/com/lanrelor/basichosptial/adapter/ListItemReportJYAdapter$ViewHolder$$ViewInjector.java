@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemReportJYAdapter$ViewHolder$$ViewInjector
@@ -12,7 +12,7 @@ public class ListItemReportJYAdapter$ViewHolder$$ViewInjector
    * Binds specimen, key and time. The key view uses the same id as in the key and value layouts,
    * and a missing view throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, final ListItemReportJYAdapter$ViewHolder target, Object source)
+  public static void inject(Views.Finder finder, final ListItemReportJYAdapter$ViewHolder target, Object source)
   {
     View localView = finder.findById(source, 2131427668);
     if (localView == null) {

@@ -26,7 +26,7 @@ public class OnLineDoctorListActivity extends BaseFragmentActivity {
 			Intent i = getIntent();
 			deptName = i.getStringExtra("dept_name");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		setContentView(2130903082);
 		header = new HeaderView(this);
@@ -44,7 +44,7 @@ public class OnLineDoctorListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 }

@@ -4,42 +4,42 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 public class OnLineDoctorQusetionListActivity$$ViewInjector {
-  public static void inject(Views$Finder finder, final OnLineDoctorQusetionListActivity target, Object source) {
+  public static void inject(Views.Finder finder, final OnLineDoctorQusetionListActivity target, Object source) {
     View view;
     // Each view is looked up in the source and assigned to its field; a missing required view
     // throws at once, so layout ids must stay in step with these numbers.
-    view = finder.a(source, 2131427413);
+    view = finder.findById(source, 2131427413);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427413' for field 'name' was not found. If this field binding is optional add '@Optional'.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, 2131427414);
+    view = finder.findById(source, 2131427414);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427414' for field 'ratingBar' was not found. If this field binding is optional add '@Optional'.");
     }
     target.ratingBar = (RatingBar) view;
-    view = finder.a(source, 2131427415);
+    view = finder.findById(source, 2131427415);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427415' for field 'position' was not found. If this field binding is optional add '@Optional'.");
     }
     target.position = (TextView) view;
-    view = finder.a(source, 2131427416);
+    view = finder.findById(source, 2131427416);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427416' for field 'especial_skill' was not found. If this field binding is optional add '@Optional'.");
     }
     target.especialSkill = (TextView) view;
-    view = finder.a(source, 2131427412);
+    view = finder.findById(source, 2131427412);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427412' for field 'photo' was not found. If this field binding is optional add '@Optional'.");
     }
     target.photo = (NetworkedCacheableImageView) view;
     // The ask button is not kept in a field; only its click listener is bound, forwarding to ask.
-    view = finder.a(source, 2131427396);
+    view = finder.findById(source, 2131427396);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427396' for method 'ask' was not found. If this method binding is optional add '@Optional'.");
     }

@@ -38,16 +38,16 @@ public class OnLineDoctorQusetionListActivity extends BaseFragmentActivity {
 			Intent i = getIntent();
 			this.doctor = (ListItemAskOnlineDoctor) i.getSerializableExtra("doctor_model");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		setContentView(2130903051);
-		Views.a(this);
+		Views.inject(this);
 		header = new HeaderView(this);
 		header.setTitle(2131296827);
 		PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
 		// Sets the placeholder drawable shown while the photo is loading or when it fails to load.
-		options.e = 2130837531;
-		photo.a(doctor.photo, options);
+		options.placeholderResId = 2130837531;
+		photo.loadImage(doctor.photo, options);
 		name.setText(doctor.name);
 		position.setText(doctor.position);
 		especialSkill.setText(AppContext.getInstance().getResources().getString(2131296826) + doctor.skill);
@@ -70,7 +70,7 @@ public class OnLineDoctorQusetionListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 }

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 public class OnLineFacultyDetailActivity$$ViewInjector {
-  public static void inject(Views$Finder finder, final OnLineFacultyDetailActivity target, Object source) {
+  public static void inject(Views.Finder finder, final OnLineFacultyDetailActivity target, Object source) {
     View view;
     // Both views are required; a missing id throws before any field is assigned, leaving the
     // activity unbound.
-    view = finder.a(source, 2131427396);
+    view = finder.findById(source, 2131427396);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427396' for field 'ask_doctor' was not found. If this field binding is optional add '@Optional'.");
     }
     target.askDoctor = (Button) view;
-    view = finder.a(source, 2131427395);
+    view = finder.findById(source, 2131427395);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427395' for field 'faculty_info' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -26,12 +26,12 @@ public class OnLineFacultyDetailActivity extends BaseLoadingActivity {
 		setContentView(2130903045);
 		// Views are bound before the state is read, so the view fields already exist when the
 		// header and text are set below.
-		Views.a(this);
+		Views.inject(this);
 		if (savedInstanceState == null) {
 			Intent it = getIntent();
 			dayItem = (ListItemModel) it.getSerializableExtra("dayItem");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		// dayItem must be non-null here; it comes from the intent on first launch or from saved
 		// state after recreation.
@@ -54,7 +54,7 @@ public class OnLineFacultyDetailActivity extends BaseLoadingActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 }

@@ -39,7 +39,7 @@ public class OnLineFacultyListFragment extends PagedItemFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Writes this fragment's saved fields into outState for restore on recreation.
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -60,9 +60,9 @@ public class OnLineFacultyListFragment extends PagedItemFragment {
 
     @Override
     public final void onItemClick(ListView parent, View view, int position, long id) {
-        // The base handler runs first; the detail screen opens only when canClickItem() allows it.
+        // The base handler runs first; the detail screen opens only when isItemClickable() allows it.
         super.onItemClick(parent, view, position, id);
-        if (canClickItem()) {
+        if (isItemClickable()) {
             // The item must be a ListItemModel, or this cast throws.
             ListItemModel item = (ListItemModel) parent.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), OnLineFacultyDetailActivity.class);

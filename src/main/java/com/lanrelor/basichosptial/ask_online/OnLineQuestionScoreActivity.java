@@ -39,7 +39,7 @@ public class OnLineQuestionScoreActivity extends BaseLoadingActivity {
         if (savedInstanceState == null){
             qid = getIntent().getIntExtra("question_id", 0);
         }else{
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         Analytics.track(this, this);
@@ -50,7 +50,7 @@ public class OnLineQuestionScoreActivity extends BaseLoadingActivity {
         if (content.getText().toString().equals("")){
             Toaster.show(this, 2131296838);
         }else {
-            new OnLineQuestionScoreTask(this, this).setScoreParams(qid, ratingBar.getRating(), content.getText().toString()).request();
+            new OnLineQuestionScoreTask(this, this).setScoreParams(qid, ratingBar.getRating(), content.getText().toString()).refresh();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -18,63 +18,63 @@ public class OnLineQuestionSubmitActivity$$ViewInjector {
   /**
    * Every binding is required; a missing id throws IllegalStateException naming the field.
    */
-  public static void inject(Views$Finder finder, final OnLineQuestionSubmitActivity target, Object source) {
+  public static void inject(Views.Finder finder, final OnLineQuestionSubmitActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427403);
+    view = finder.findById(source, 2131427403);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'delete_3' was not found. If this field binding is optional add '@Optional'.");
     }
     target.delete3 = (ImageView) view;
 
-    view = finder.a(source, 2131427400);
+    view = finder.findById(source, 2131427400);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427400' for field 'photo_2' was not found. If this field binding is optional add '@Optional'.");
     }
     target.photo2 = (NetworkedCacheableImageView) view;
 
-    view = finder.a(source, 2131427401);
+    view = finder.findById(source, 2131427401);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427401' for field 'delete_2' was not found. If this field binding is optional add '@Optional'.");
     }
     target.delete2 = (ImageView) view;
 
-    view = finder.a(source, 2131427406);
+    view = finder.findById(source, 2131427406);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427406' for field 'about_law' was not found. If this field binding is optional add '@Optional'.");
     }
     target.aboutLaw = (TextView) view;
 
-    view = finder.a(source, 2131427398);
+    view = finder.findById(source, 2131427398);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427398' for field 'photo_1' was not found. If this field binding is optional add '@Optional'.");
     }
     target.photo1 = (NetworkedCacheableImageView) view;
 
-    view = finder.a(source, 2131427399);
+    view = finder.findById(source, 2131427399);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427399' for field 'delete_1' was not found. If this field binding is optional add '@Optional'.");
     }
     target.delete1 = (ImageView) view;
 
-    view = finder.a(source, 2131427405);
+    view = finder.findById(source, 2131427405);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427405' for field 'list_item_check' was not found. If this field binding is optional add '@Optional'.");
     }
     target.listItemCheck = (CheckBox) view;
 
-    view = finder.a(source, 2131427352);
+    view = finder.findById(source, 2131427352);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
     target.submitButton = (Button) view;
 
-    view = finder.a(source, 2131427397);
+    view = finder.findById(source, 2131427397);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427397' for field 'content' was not found. If this field binding is optional add '@Optional'.");
     }
     target.contentEdit = (EditText) view;
 
-    view = finder.a(source, 2131427402);
+    view = finder.findById(source, 2131427402);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427402' for field 'photo_3' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -90,7 +90,7 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
         if (savedInstanceState == null) {
             doctorId = getIntent().getIntExtra("doctor_id", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         // Camera output and crop output share this one file, so each capture overwrites the
         // previous one.
@@ -124,7 +124,7 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
                 } else if (!listItemCheck.isChecked()) {
                     Toaster.show(this, 2131296840);
                 } else {
-                    new OnLineQuestionSubmitTask(this, this).setQuestionParams(doctorId, contentEdit.getText().toString(), paths).request();
+                    new OnLineQuestionSubmitTask(this, this).setQuestionParams(doctorId, contentEdit.getText().toString(), paths).refresh();
                 }
                 break;
 
@@ -216,24 +216,24 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
             // both feed into crop.
             switch (requestCode) {
                 case 1:
-                    new Crop(this.tempUri).a(this.tempUri).a().a(this);
+                    new Crop(this.tempUri).output(this.tempUri).asSquare().start(this);
                     break;
                 case 5:
                     String path = PickUtils.getPathFromUri(this, result.getData());
                     // The picked image is cropped into tempUri as well.
-                    new Crop(Uri.fromFile(new File(path))).a(this.tempUri).a().a(this);
+                    new Crop(Uri.fromFile(new File(path))).output(this.tempUri).asSquare().start(this);
                     break;
                 case 10:
                     if (this.tempUri != null) {
                         Bitmap bitmap = BitmapFactory.decodeFile(this.tempUri.getPath());
-                        ViewUtils.update(this);
+                        ViewUtils.hideSoftInput(this);
                         // Insert at photoIndex - 1; with two photos and slot 3 tapped this is
                         // index 2. It throws if the index exceeds the list size.
                         bitmaps.add(photoIndex - 1, bitmap);
                         File f = saveBitmap(bitmap);
                         // The path is added to paths later via addImagePath, so bitmaps briefly
                         // holds one more entry than paths.
-                        new OnLinePhotoSubmitTask(this, this).setFile(f).request();
+                        new OnLinePhotoSubmitTask(this, this).setFile(f).refresh();
                     }
                     break;
             }

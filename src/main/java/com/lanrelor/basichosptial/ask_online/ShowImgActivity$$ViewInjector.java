@@ -10,7 +10,7 @@ import butterknife.Views;
 public class ShowImgActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final com.lanrelor.basichosptial.ask_online.ShowImgActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427558);
+    view = finder.findById(source, 2131427558);
     // A missing view fails at once here rather than later as a null field.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427558' for field 'photo' was not found. If this field binding is optional add '@Optional'.");

@@ -31,7 +31,7 @@ public class ShowImgActivity extends BaseActivity {
             imgUrl = getIntent().getStringExtra("img_url");
         } else {
             // restore the saved fields
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         // The load runs off the main thread, so photo and imgUrl must already be set by inject and
@@ -41,18 +41,18 @@ public class ShowImgActivity extends BaseActivity {
             public void run() {
                 PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
                 // image shown when loading fails
-                options.e = R.drawable.dm_error_img;
-                photo.a(imgUrl, options);
+                options.placeholderResId = R.drawable.dm_error_img;
+                photo.loadImage(imgUrl, options);
             }
         }).start();
-        Analytics.onCreate(this, this);
+        Analytics.track(this, this);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // save the fields for a later restore
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

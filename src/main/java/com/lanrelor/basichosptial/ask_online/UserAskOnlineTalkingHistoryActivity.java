@@ -49,7 +49,7 @@ public class UserAskOnlineTalkingHistoryActivity extends BaseLoadingActivity {
             hasStatus = getIntent().hasExtra("status");
         } else {
             // restore the saved fields
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
             // hasStatus is not saved, so after recreation it is read from the intent again.
             hasStatus = getIntent().hasExtra("status");
         }
@@ -74,8 +74,8 @@ public class UserAskOnlineTalkingHistoryActivity extends BaseLoadingActivity {
         ListViewScrollHeader scrollHeader = new ListViewScrollHeader(
                 talkingTask, loadingIndicator);
         listContainer.setOnScrollListener(scrollHeader);
-        talkingTask.loadPage();
-        Analytics.onCreate(this, this);
+        talkingTask.refresh();
+        Analytics.track(this, this);
 
     }
 
@@ -83,7 +83,7 @@ public class UserAskOnlineTalkingHistoryActivity extends BaseLoadingActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // save the fields for a later restore
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CallNumberUserFragment extends Fragment implements CustomSearchView
 
     @Override
     public final void onSearch(String keyword) {
-        new CallNumberUserListTask(getActivity(), this).filterByCardNo(keyword).load();
+        new CallNumberUserListTask(getActivity(), this).filterByCardNo(keyword).refresh();
     }
 
     @Override

@@ -10,7 +10,7 @@ public class FloorListActivity$$ViewInjector {
     public static void inject(Views.Finder finder, final FloorListActivity target, Object source) {
         View view;
         // Throws if the layout lacks this view, so listView is non-null after Views.inject.
-        view = finder.a(source, 2131427345);
+        view = finder.findById(source, 2131427345);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427345' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
         }target.listView = (StickyListHeadersListView) view;

@@ -29,7 +29,7 @@ public class CommonRegisterDepartListActivity extends BaseFragmentActivity {
         header.setTitle(2131296537);
         // search view
         searchView = new CustomSearchView(this);
-        searchView.showSearch(true).setHint(2131296540);
+        searchView.setSearchVisible(true).setHint(2131296540);
         // The search view must be handed over before the fragment builds its adapter, or the
         // filter is never attached.
         listFragment = CommonRegisterDepartListFragment.newInstance();

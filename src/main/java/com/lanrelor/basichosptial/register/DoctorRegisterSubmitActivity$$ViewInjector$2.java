@@ -35,6 +35,6 @@ class DoctorRegisterSubmitActivity$$ViewInjector$2 implements View.OnClickListen
 							activity.idCardEdit.getText().toString(),
 							activity.treateCardEdit.getText().toString(),
 							activity.deptCode, activity.doctorCode, activity.userVerEdit.getText().toString())
-					.request();
+					.refresh();
 		}
 	}

@@ -66,7 +66,7 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
         super.onCreate(savedInstanceState);
         setContentView(2130903091);
         new HeaderView(this).setTitle(2131296544);
-        Views.a(this);
+        Views.inject(this);
         // Intent extras are read only on a first launch; after recreation the saved bundle
         // restores the same fields plus model, position and isRun.
         if (savedInstanceState == null) {
@@ -75,8 +75,9 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
             doctorName = getIntent().getStringExtra("doctor_name");
             doctorCode = getIntent().getStringExtra("doctor_code");
         } else {
-            // Bundles.b is expected to fill the fields through the generated $$Icicle class.
-            Bundles.b(this, savedInstanceState);
+            // Bundles.restoreInstanceState is expected to fill the fields through the generated
+            // $$Icicle class.
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         textWatcherFactory = new TextWatcherFactory();
 
@@ -97,7 +98,7 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
         treateCardEdit.setText(userTreateCard);
         // Only the stored value "1" selects the man radio; anything else, including a missing
         // value, selects feman.
-        if ("1".equals(appConfig.getProperty2("user_sex"))) {
+        if ("1".equals(appConfig.getProperty("user_sex"))) {
             manRadio.setChecked(true);
         } else {
             femanRadio.setChecked(true);
@@ -105,12 +106,12 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
 
         // Every listed field takes part in enabling submitButton, so all of them, the verification
         // code included, control that button.
-        textWatcherFactory.addEditText(patientNameEdit);
-        textWatcherFactory.addEditText(patientPhoneEdit)
-                .addEditText(idCardEdit)
-                .addEditText(userVerEdit)
-                .addEditText(treateCardEdit);
-        textWatcherFactory.setSubmitButton(submitButton);
+        textWatcherFactory.add(patientNameEdit);
+        textWatcherFactory.add(patientPhoneEdit)
+                .add(idCardEdit)
+                .add(userVerEdit)
+                .add(treateCardEdit);
+        textWatcherFactory.setSubmitView(submitButton);
         patientPhoneEdit.addTextChangedListener(new DoctorRegisterSubmitActivity$1(this));
     }
 
@@ -124,7 +125,7 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
             Toaster.show(this, 2131296467);
         } else {
             // The request carries type "1" together with the phone text.
-            new PhoneValidTask(this, this).setPhoneAndType(patientPhoneEdit.getText().toString(), "1").request();
+            new PhoneValidTask(this, this).setPhoneAndType(patientPhoneEdit.getText().toString(), "1").refresh();
             // Each call makes a new timer; an earlier one is not cancelled here, and
             // verifyCodeButton is disabled only from onTick.
             timeCount = new DoctorRegisterSubmitActivity$TimeCount(this);
@@ -143,7 +144,7 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

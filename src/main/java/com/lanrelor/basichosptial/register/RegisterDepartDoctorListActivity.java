@@ -26,14 +26,14 @@ public class RegisterDepartDoctorListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903099);
-        // On a first launch the fields come from the intent; after recreation Bundles.b restores
-        // them from the saved bundle.
+        // On a first launch the fields come from the intent; after recreation
+        // Bundles.restoreInstanceState restores them from the saved bundle.
         if (savedInstanceState == null) {
             deptCode = getIntent().getStringExtra("dept_code");
             deptName = getIntent().getStringExtra("dept_name");
             clinicDate = getIntent().getStringExtra("clinic_date");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         headerView = new HeaderView(this);
         // The department name is used as the header title.
@@ -58,6 +58,6 @@ public class RegisterDepartDoctorListActivity extends BaseFragmentActivity {
         super.onSaveInstanceState(outState);
         // Saves deptCode, deptName and clinicDate so the fragment can be rebuilt with the same
         // arguments.
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

@@ -36,7 +36,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
         if (savedInstanceState == null) {
             this.clinicDate = getIntent().getStringExtra("clinic_date");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         this.type = getIntent().getStringExtra("type");
         header = new HeaderView(this);
@@ -59,7 +59,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

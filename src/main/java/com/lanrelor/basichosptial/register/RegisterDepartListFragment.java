@@ -60,14 +60,14 @@ public class RegisterDepartListFragment extends ItemListFragment {
                 clinicDate = args.getString("clinic_date");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @SuppressWarnings("unchecked")

@@ -38,14 +38,14 @@ public class RegisterDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_detail2);
-        Views.a(this);
+        Views.inject(this);
         new HeaderView(this).setTitle(R.string.register_number).showBackButton();
         if (savedInstanceState == null) {
             // infos is indexed up to 8, so the array must hold at least nine entries or onCreate
             // throws.
             infos = getIntent().getStringArrayExtra("infos");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         submit.setText(R.string.finish);
         tag.setText(R.string.register_success);
@@ -105,7 +105,7 @@ public class RegisterDetailActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity {
 
         // Runs on every create, including after rotation, so the detail is fetched again each
         // time.
-        new JCDetailTask(this, this).withTestNo(testNo).loadData();
+        new JCDetailTask(this, this).withTestNo(testNo).refresh();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ReportJCFragment  extends PagedItemFragment{
         // during loading are ignored.
         super.onItemClick(l, v, position, id);
 
-        if(isItemClickEnabled()) {
+        if(isItemClickable()) {
             // Every list item is assumed to be a ListItemJCModel.
             ListItemJCModel model = (ListItemJCModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ReportJCDetailActivity.class);

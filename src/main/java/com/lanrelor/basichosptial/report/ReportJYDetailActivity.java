@@ -61,7 +61,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity {
 
         infoItem.setAdapter(new DetailKeyValueAdapter(this, infoItems));
         // The lab result rows are loaded separately and arrive through showList.
-        new JYDetailTask(this, this).withExamNo(examNo).loadData();
+        new JYDetailTask(this, this).withExamNo(examNo).refresh();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ReportJYFragment  extends PagedItemFragment{
 
         // Passes the exam number and both header values on so the detail screen can show them
         // without another lookup.
-        if(isItemClickEnabled()){
+        if(isItemClickable()){
             ListItemJYModel model = (ListItemJYModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity() , ReportJYDetailActivity.class);
             intent.putExtra("exam_no", model.examNo);

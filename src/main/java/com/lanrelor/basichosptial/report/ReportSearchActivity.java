@@ -38,7 +38,7 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         setContentView(2130903097);
         // Binds the fields and click listeners. Everything below dereferences those fields, so
         // this must run first.
-        Views.a(this);
+        Views.inject(this);
         new HeaderView(this).showBackButton().setTitle(2131296511);
         // Sets the initial button state before any text is filled in. The watchers are added after
         // this.

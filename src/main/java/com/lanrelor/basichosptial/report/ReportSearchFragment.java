@@ -55,7 +55,7 @@ public class ReportSearchFragment extends BaseFragment {
                 type = bundle.getInt("type");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -69,7 +69,7 @@ public class ReportSearchFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binds the views from the inflated view. The fields are null until this runs.
-        Views.a(this, view);
+        Views.inject(this, view);
         submitButton.setEnabled(hasBothFieldsFilled());
         // Attached before setText below so prefilling updates the submit button.
         cardNumberInput.addTextChangedListener(textWatcher);

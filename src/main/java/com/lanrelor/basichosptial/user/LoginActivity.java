@@ -58,13 +58,13 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         passwordEdit.addTextChangedListener(textWatcher);
         AppConfig config = AppConfig.getInstance(this);
           /*加载用户信息*/
-        String rePass = config.getProperty2("re_pass");
-        String userName = config.getProperty2("user_name");
-        String autoLogin = config.getProperty2("auto_login");
+        String rePass = config.getProperty("re_pass");
+        String userName = config.getProperty("user_name");
+        String autoLogin = config.getProperty("auto_login");
         userNameEdit.setText(userName);
         if ("1".equals(rePass)) {
             rememberCheck.setChecked(true);
-            String password = config.getProperty2("pass_word");
+            String password = config.getProperty("pass_word");
             passwordEdit.setText(AesUtils.decrypt(userName, password));
         }
         if ("1".equals(autoLogin)) {
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         loginTask = new LoginTask(this, this);
         loginTask.setLoginNameAndPassword(userNameEdit.getText().toString(),
                 passwordEdit.getText().toString());
-        loginTask.loadData();
+        loginTask.refresh();
     }
 
     public final void attemptLogin() {
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (DialogInterface.BUTTON_POSITIVE == which) {
-            new ForgetPassTask(this, this).setPhone(userNameEdit.getText().toString()).loadData();
+            new ForgetPassTask(this, this).setPhone(userNameEdit.getText().toString()).refresh();
         }
     }
 }

@@ -29,10 +29,10 @@ public class UpdatePassActivity$$ViewInjector {
                         || !ValidUtils.isValidPassword(activity.configPassEdit.getText().toString())) {
                     Toaster.show(activity, 2131296470);
                 } else {
-                    if (!ValidUtils.isEqual(activity.newPassEdit.getText().toString(), activity.configPassEdit.getText().toString())) {
+                    if (!ValidUtils.isSamePassword(activity.newPassEdit.getText().toString(), activity.configPassEdit.getText().toString())) {
                         Toaster.show(activity, 2131296609);
                     } else {
-                        new UpdatePassTask(activity, activity).setPasswords(activity.oldPassEdit.getText().toString(), activity.newPassEdit.getText().toString()).loadData();
+                        new UpdatePassTask(activity, activity).setPasswords(activity.oldPassEdit.getText().toString(), activity.newPassEdit.getText().toString()).refresh();
                     }
                 }
             }

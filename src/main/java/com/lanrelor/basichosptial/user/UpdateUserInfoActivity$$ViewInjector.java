@@ -49,7 +49,7 @@ public class UpdateUserInfoActivity$$ViewInjector {
           // Argument order is name, identify number, id card, sex, patient id; sex uses the same
           // "1"/"2" encoding the activity stores.
           new UpdateUserInfoTask(target,target).setUserInfo(target.nameEditText.getText().toString(),target.identifyNoEditText.getText().toString(),
-          target.idCardEditText.getText().toString(),target.manRadioButton.isChecked()?"1":"2",target.patientIdEditText.getText().toString()).request();
+          target.idCardEditText.getText().toString(),target.manRadioButton.isChecked()?"1":"2",target.patientIdEditText.getText().toString()).refresh();
           }
         }
       }

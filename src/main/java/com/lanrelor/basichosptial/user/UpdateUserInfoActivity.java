@@ -65,7 +65,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity {
 	            final Intent intent = getIntent();
 	            fromType = intent.getIntExtra("from", 0);
 	        } else {
-	            Bundles.b(this, savedInstanceState);
+	            Bundles.restoreInstanceState(this, savedInstanceState);
 	        }
 
 	        // Listeners go on before the setText calls below, so prefilling the fields already
@@ -81,7 +81,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity {
 
 			// Only "1" checks the man button; any other value, including an unset one, checks the
 			// feman button.
-			String sex = appConfig.getProperty2("user_sex");
+			String sex = appConfig.getProperty("user_sex");
 			patientIdEditText.setText(patientId);
 			if ("1".equals(sex)) {
 				manRadioButton.setChecked(true);
@@ -114,7 +114,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -147,7 +147,7 @@ public class UserAskOnlineTalkingActivity extends
                 new UserAskOnlineTalkingActivity$1(this));
         // The task is built only after question_id is set; otherwise it would request question 0.
         talkingTask = new UserAskOnlineTalkingTask(this, this).setId(question_id);
-        talkingTask.request();
+        talkingTask.refresh();
     }
 
     private void initHeader() {
@@ -188,10 +188,10 @@ public class UserAskOnlineTalkingActivity extends
                         // data is only read on this path; camera results rely on EXTRA_OUTPUT
                         // instead.
                         Uri uri = Uri.fromFile(new File(PickUtils.getPathFromUri(this, data.getData())));
-                        new Crop(uri).a(tempImageUri).a().a(this);
+                        new Crop(uri).output(tempImageUri).asSquare().start(this);
                         break;
                     case 1:
-                        new Crop(tempImageUri).a(tempImageUri).a().a(this);
+                        new Crop(tempImageUri).output(tempImageUri).asSquare().start(this);
                         break;
                     case 10: {
                         if (null != tempImageUri) {
@@ -200,7 +200,7 @@ public class UserAskOnlineTalkingActivity extends
                             File file = saveBitmap(bitmap);
                             // "01" marks an image reply; text replies in submit() use "00".
                             new OnLinePhotoReplySubmitTask(this, this).setReplyPhoto(file,
-                                    question_id, "01").request();
+                                    question_id, "01").refresh();
                         }
                     }
                     break;
@@ -263,7 +263,7 @@ public class UserAskOnlineTalkingActivity extends
             return;
         }
         new OnLineQuestionReplySubmitTask(this, this).setReplyParams(
-                question_id, "00", ask_again_text.getText().toString()).request();
+                question_id, "00", ask_again_text.getText().toString()).refresh();
     }
 
     public void submit_img(View v) {
@@ -332,7 +332,7 @@ public class UserAskOnlineTalkingActivity extends
     public void onClick(DialogInterface dialogInterface, int i) {
         // Only the positive button of the save dialog from button() finishes the question.
         if (DialogInterface.BUTTON_POSITIVE == i) {
-            new OnLineQuestionFinishTask(this, this).setQuestionId(question_id).request();
+            new OnLineQuestionFinishTask(this, this).setQuestionId(question_id).refresh();
         }
     }
 
@@ -421,7 +421,7 @@ public class UserAskOnlineTalkingActivity extends
 
     @Subscribe
     public void push(PushMessageEvent event) {
-        // The flag is set before request() so that onLoadingStart skips the indicator.
+        // The flag is set before refresh() so that onLoadingStart skips the indicator.
         pushReceived = true;
         // Message "4" moves the question to open status "01"; "7" moves it to "1" and hides the
         // input. Any other message only reloads.
@@ -432,6 +432,6 @@ public class UserAskOnlineTalkingActivity extends
             input_layout.setVisibility(View.GONE);
         }
         initHeader();
-        talkingTask.request();
+        talkingTask.refresh();
     }
 }

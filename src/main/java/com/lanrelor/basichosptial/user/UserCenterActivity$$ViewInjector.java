@@ -23,7 +23,7 @@ public class UserCenterActivity$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final UserCenterActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.login);
+    view = finder.findById(source, R.id.login);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427586' for field 'login' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -35,7 +35,7 @@ public class UserCenterActivity$$ViewInjector {
       new UserCenterActivity$$ViewInjector$1(target));
     // The logout button uses the shared submit id, so the layout must define that id once for this
     // screen.
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'logout' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -46,7 +46,7 @@ public class UserCenterActivity$$ViewInjector {
     view.setOnClickListener(
       new UserCenterActivity$$ViewInjector$2(target));
     // The name view is both a bound field and a click target that opens profile editing.
-    view = finder.a(source, R.id.name);
+    view = finder.findById(source, R.id.name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -57,31 +57,31 @@ public class UserCenterActivity$$ViewInjector {
     view.setOnClickListener(
       new UserCenterActivity$$ViewInjector$3(target));
     // From here on the rows are bound only for clicks, not stored in fields.
-    view = finder.a(source, R.id.bookHistory);
+    view = finder.findById(source, R.id.bookHistory);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427590' for method 'bookHistory' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
       new UserCenterActivity$$ViewInjector$4(target));
-    view = finder.a(source, R.id.info);
+    view = finder.findById(source, R.id.info);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427588' for method 'info' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
       new UserCenterActivity$$ViewInjector$5(target));
-    view = finder.a(source, R.id.askHistory);
+    view = finder.findById(source, R.id.askHistory);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427592' for method 'askHistory' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
       new UserCenterActivity$$ViewInjector$6(target));
-    view = finder.a(source, R.id.updatePass);
+    view = finder.findById(source, R.id.updatePass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for method 'updatePass' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
       new UserCenterActivity$$ViewInjector$7(target));
-    view = finder.a(source, R.id.registerHistory);
+    view = finder.findById(source, R.id.registerHistory);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427591' for method 'registerHistory' was not found. If this method binding is optional add '@Optional'.");
     }

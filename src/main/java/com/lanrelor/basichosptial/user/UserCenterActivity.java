@@ -32,7 +32,7 @@ public class UserCenterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_center);
-        Views.a(this);
+        Views.inject(this);
         new HeaderView(this).showBackButton().setTitle(R.string.title_user_center);
 
         appConfig = AppConfig.getInstance(this);

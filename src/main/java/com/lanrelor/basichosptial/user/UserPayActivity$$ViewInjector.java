@@ -37,19 +37,19 @@ public class UserPayActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final UserPayActivity target, Object source) {
     View view;
     // The two layouts are stored only so the mode switch can hide or show them.
-    view = finder.a(source, R.id.zy_layout);
+    view = finder.findById(source, R.id.zy_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427612' for field 'zy_layout' was not found. If this field binding is optional add '@Optional'.");
     }
     target.zyLayout = (LinearLayout) view;
-    view = finder.a(source, R.id.datePicker);
+    view = finder.findById(source, R.id.datePicker);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427353' for field 'datePicker' was not found. If this field binding is optional add '@Optional'.");
     }
     target.datePicker = (WheelDatePicker) view;
     // Payment submit shares its id with the logout button in the user center layout; each screen
     // looks it up in its own layout.
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -59,7 +59,7 @@ public class UserPayActivity$$ViewInjector {
     }
     view.setOnClickListener(
       new UserPayActivity$$ViewInjector$1(target));
-    view = finder.a(source, R.id.cx_submit);
+    view = finder.findById(source, R.id.cx_submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427618' for field 'cx_submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -69,12 +69,12 @@ public class UserPayActivity$$ViewInjector {
     }
     view.setOnClickListener(
       new UserPayActivity$$ViewInjector$2(target));
-    view = finder.a(source, R.id.cx_layout);
+    view = finder.findById(source, R.id.cx_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427617' for field 'cx_layout' was not found. If this field binding is optional add '@Optional'.");
     }
     target.cxLayout = (LinearLayout) view;
-    view = finder.a(source, R.id.cx);
+    view = finder.findById(source, R.id.cx);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427611' for field 'cx' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -85,18 +85,18 @@ public class UserPayActivity$$ViewInjector {
     view.setOnClickListener(
       new UserPayActivity$$ViewInjector$3(target));
     // The three card inputs are bound without click listeners; only their text is read.
-    view = finder.a(source, R.id.card_name);
+    view = finder.findById(source, R.id.card_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427615' for field 'name' was not found. If this field binding is optional add '@Optional'.");
     }
     target.nameEdit = (EditText) view;
-    view = finder.a(source, R.id.card_no);
+    view = finder.findById(source, R.id.card_no);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427614' for field 'card_no' was not found. If this field binding is optional add '@Optional'.");
     }
     target.cardNoEdit = (EditText) view;
     // The card type label is both a text field watched for input and a click target.
-    view = finder.a(source, R.id.card_type);
+    view = finder.findById(source, R.id.card_type);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427613' for field 'card_type' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -107,12 +107,12 @@ public class UserPayActivity$$ViewInjector {
     view.setOnClickListener(
       new UserPayActivity$$ViewInjector$4(target));
     // The patient id and name fields are used only by the query form.
-    view = finder.a(source, R.id.patient_id);
+    view = finder.findById(source, R.id.patient_id);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427608' for field 'patient_id' was not found. If this field binding is optional add '@Optional'.");
     }
     target.patientIdEdit = (EditText) view;
-    view = finder.a(source, R.id.zy);
+    view = finder.findById(source, R.id.zy);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427610' for field 'zy' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -122,7 +122,7 @@ public class UserPayActivity$$ViewInjector {
     }
     view.setOnClickListener(
       new UserPayActivity$$ViewInjector$5(target));
-    view = finder.a(source, R.id.patient_name);
+    view = finder.findById(source, R.id.patient_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427607' for field 'patient_name' was not found. If this field binding is optional add '@Optional'.");
     }

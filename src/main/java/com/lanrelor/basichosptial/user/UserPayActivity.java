@@ -63,7 +63,7 @@ public class UserPayActivity extends BaseLoadingActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay);
-        Views.a(this);
+        Views.inject(this);
         new HeaderView(this).showBackButton().setTitle(R.string.title_user_pay);
 
         // All three card fields feed one watcher, so the submit button stays disabled until each
@@ -118,7 +118,7 @@ public class UserPayActivity extends BaseLoadingActivity implements View.OnClick
             new UserPayDetailTask(this, this)
                     .setCardInfo(cardTypeFlag, cardNoEdit.getText().toString(),
                             nameEdit.getText().toString())
-                    .start();
+                    .refresh();
         }
     }
 

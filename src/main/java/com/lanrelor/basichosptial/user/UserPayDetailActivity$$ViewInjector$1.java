@@ -17,6 +17,6 @@ class UserPayDetailActivity$$ViewInjector$1 implements android.view.View.OnClick
   public void onClick(android.view.View view) {
     // The pay amount is sent as the raw field text, so it is whatever the user typed; the activity
     // serves as both arguments to the task.
-    new UserPayWapTask(activity, activity).setPayInfo(activity.model.patientId, activity.payFee.getText().toString()).request();
+    new UserPayWapTask(activity, activity).setPayInfo(activity.model.patientId, activity.payFee.getText().toString()).refresh();
   }
 }

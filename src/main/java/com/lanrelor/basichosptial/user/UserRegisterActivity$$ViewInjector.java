@@ -43,9 +43,9 @@ public class UserRegisterActivity$$ViewInjector {
           android.view.View clicked
         ) {
           
-          if (!ValidUtils.isPhone(target.nameInput.getText().toString())) {
+          if (!ValidUtils.isValidPhone(target.nameInput.getText().toString())) {
             Toaster.show(target, R.string.user_input_phone);
-          } else if (!ValidUtils.isPassword(target.passInput.getText().toString())) {
+          } else if (!ValidUtils.isValidPassword(target.passInput.getText().toString())) {
             Toaster.show(target, R.string.user_input_pass);
           } else if (ValidUtils.isSamePassword(target.passInput.getText().toString(), target.configPassInput.getText().toString())) {
             UserRegisterTask task = new UserRegisterTask(target, target);
@@ -53,7 +53,7 @@ public class UserRegisterActivity$$ViewInjector {
             task.withRegisterInfo(target.nameInput.getText().toString(),
               target.passInput.getText().toString(),
               target.userVerInput.getText().toString());
-            task.execute();
+            task.refresh();
           }
         }
       });

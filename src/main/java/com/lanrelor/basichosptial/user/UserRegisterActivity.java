@@ -93,13 +93,13 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 
     public final void sendVerifyCode() {
         String inputPhone = nameInput.getText().toString();
-        if (!ValidUtils.isPhone(inputPhone)) {
+        if (!ValidUtils.isValidPhone(inputPhone)) {
             Toaster.show(this, R.string.user_input_phone);
             return;
         }
         // Type "0" is sent with the phone number when requesting a code. The countdown starts
         // right after the request is started, without waiting for its result.
-        new PhoneValidTask(this, this).setPhoneAndType(inputPhone, "0").execute();
+        new PhoneValidTask(this, this).setPhoneAndType(inputPhone, "0").refresh();
         // A new timer replaces the reference to any earlier one without cancelling it.
         timer = new TimeCount(this);
         timer.start();

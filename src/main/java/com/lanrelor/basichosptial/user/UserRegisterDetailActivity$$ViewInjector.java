@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 import com.pelvofen.widget.LinearListView;
 
@@ -15,14 +15,14 @@ public class UserRegisterDetailActivity$$ViewInjector {
    * Binds the tag text, the cancel button and the detail list; a missing required view fails fast
    * with an exception instead of leaving a null field.
    */
-  public static void inject(Views$Finder finder, final com.lanrelor.basichosptial.user.UserRegisterDetailActivity target, Object source) {
+  public static void inject(Views.Finder finder, final com.lanrelor.basichosptial.user.UserRegisterDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427530);
+    view = finder.findById(source, 2131427530);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427530' for field 'tag' was not found. If this field binding is optional add '@Optional'.");
     }
     target.tagView = (TextView) view;
-    view = finder.a(source, 2131427352);
+    view = finder.findById(source, 2131427352);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -41,7 +41,7 @@ public class UserRegisterDetailActivity$$ViewInjector {
           UIHelper.createRetryDialog(target, target).show();
         }
       });
-    view = finder.a(source, 2131427345);
+    view = finder.findById(source, 2131427345);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'list' was not found. If this field binding is optional add '@Optional'.");
     }

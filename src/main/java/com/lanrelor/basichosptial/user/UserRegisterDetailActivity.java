@@ -38,7 +38,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903088);
-        Views.a(this);
+        Views.inject(this);
 
         // A fresh launch reads id and type from the intent; a recreated activity restores both
         // from the saved bundle instead, so intent extras are not read twice.
@@ -46,7 +46,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
             id = getIntent().getStringExtra("id");
             type = getIntent().getIntExtra("type", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         submitButton.setText(2131296580);
@@ -56,18 +56,18 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
         if (type == 0) {
             tagView.setText(2131296578);
             new HeaderView(this).setTitle(2131296545);
-            new UserBookHistoryDetailTask(this, this).setId(id).request();
+            new UserBookHistoryDetailTask(this, this).setId(id).refresh();
         } else {
             tagView.setText(2131296579);
             new HeaderView(this).setTitle(2131296588);
-            new UserRegisterHistoryDetailTask(this, this).withId(id).request();
+            new UserRegisterHistoryDetailTask(this, this).withId(id).refresh();
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // Cancels using the same id the detail was loaded with, so id must be set before the
             // dialog can appear.
-            new CancelRegisterTask(this, this).setId(id).request();
+            new CancelRegisterTask(this, this).setId(id).refresh();
         }
     }
 

@@ -26,7 +26,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
             // booking list is the default.
             type = getIntent().getIntExtra("type", type);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         switch (type) {
@@ -60,6 +60,6 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

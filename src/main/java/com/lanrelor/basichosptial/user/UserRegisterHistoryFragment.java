@@ -53,7 +53,7 @@ public class UserRegisterHistoryFragment extends PagedItemFragment {
         super.onItemClick(l, v, position, id);
         // Items are opened only when the base class allows clicks, so taps are ignored while that
         // check fails.
-        if (canClickItem()) {
+        if (isItemClickable()) {
             ListItemRegisterBookHistoryModel item = (ListItemRegisterBookHistoryModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), UserRegisterDetailActivity.class);
             intent.putExtra("id", item.id);

@@ -51,4 +51,8 @@ public class AppHttpPageRequest extends AppHttpRequest {
     public int getCurrentPage() {
         return currentPage;
     }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
 }

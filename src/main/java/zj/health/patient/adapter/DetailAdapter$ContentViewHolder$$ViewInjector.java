@@ -3,13 +3,13 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 /**
  * Binds the content text view of a DetailAdapter$ContentViewHolder.
  */
 public class DetailAdapter$ContentViewHolder$$ViewInjector {
-    public static void inject(final Views$Finder finder, final DetailAdapter$ContentViewHolder target, Object source) {
+    public static void inject(final Views.Finder finder, final DetailAdapter$ContentViewHolder target, Object source) {
         View view;
         view = finder.findById(source, 2131427659);
         // The content view is required; a layout without it throws here.

@@ -3,13 +3,13 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 /**
  * Binds the title text view of a DetailAdapter$TitleViewHolder.
  */
 public class DetailAdapter$TitleViewHolder$$ViewInjector {
-    public static void inject(final Views$Finder finder, final DetailAdapter$TitleViewHolder target, Object source) {
+    public static void inject(final Views.Finder finder, final DetailAdapter$TitleViewHolder target, Object source) {
         View view;
         view = finder.findById(source, 2131427660);
         // The title view is required; a layout without it throws here.

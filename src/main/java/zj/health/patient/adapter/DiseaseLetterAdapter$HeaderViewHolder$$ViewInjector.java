@@ -3,13 +3,13 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 /**
  * Binds the header text view of a DiseaseLetterAdapter$HeaderViewHolder.
  */
 public class DiseaseLetterAdapter$HeaderViewHolder$$ViewInjector {
-    public static void inject(final Views$Finder finder, final DiseaseLetterAdapter$HeaderViewHolder target, Object source) {
+    public static void inject(final Views.Finder finder, final DiseaseLetterAdapter$HeaderViewHolder target, Object source) {
         View view;
         view = finder.findById(source, 2131427684);
         // The header layout must contain this view, or building the header throws.

@@ -3,13 +3,13 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 /**
  * Binds the key text view of a DiseaseLetterAdapter$ViewHolder.
  */
 public class DiseaseLetterAdapter$ViewHolder$$ViewInjector {
-    public static void inject(final Views$Finder finder, final DiseaseLetterAdapter$ViewHolder target, Object source) {
+    public static void inject(final Views.Finder finder, final DiseaseLetterAdapter$ViewHolder target, Object source) {
         View view;
         view = finder.findById(source, 2131427683);
         // The key view is required; the row layout must contain it.

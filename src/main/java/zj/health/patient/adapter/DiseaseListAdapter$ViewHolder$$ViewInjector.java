@@ -3,13 +3,13 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 /**
  * Binds the key text view of a DiseaseListAdapter$ViewHolder.
  */
 public class DiseaseListAdapter$ViewHolder$$ViewInjector {
-    public static void inject(final Views$Finder finder, final DiseaseListAdapter$ViewHolder target, Object source) {
+    public static void inject(final Views.Finder finder, final DiseaseListAdapter$ViewHolder target, Object source) {
         View view;
         view = finder.findById(source, 2131427683);
         // The key view is required; a layout without it throws here.

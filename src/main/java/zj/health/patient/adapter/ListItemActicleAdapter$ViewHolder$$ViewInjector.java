@@ -3,7 +3,7 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -13,7 +13,7 @@ public class ListItemActicleAdapter$ViewHolder$$ViewInjector
    * Binds content, title and image from the row view; any missing id throws rather than leaving a
    * null field that would fail later in bindItem.
    */
-  public static void inject(Views$Finder finder, ListItemActicleAdapter$ViewHolder holder, Object source)
+  public static void inject(Views.Finder finder, ListItemActicleAdapter$ViewHolder holder, Object source)
   {
     View contentView = finder.findById(source, 2131427643);
     if (contentView == null) {

@@ -34,7 +34,7 @@ class ListItemActicleAdapter$ViewHolder
     this.title.setText(model.title);
     PicassoBitmapOptions options = new PicassoBitmapOptions(this.image);
     // Placeholder image shown until the URL loads or if it fails.
-    options.e = 2130837506;
-    this.image.a(model.imageUrl, options);
+    options.placeholderResId = 2130837506;
+    this.image.loadImage(model.imageUrl, options);
   }
 }

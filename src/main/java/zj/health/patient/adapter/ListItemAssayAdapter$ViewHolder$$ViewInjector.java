@@ -3,14 +3,14 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 public class ListItemAssayAdapter$ViewHolder$$ViewInjector
 {
   /**
    * Only the key text view is required; a missing id throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, ListItemAssayAdapter$ViewHolder holder, Object source)
+  public static void inject(Views.Finder finder, ListItemAssayAdapter$ViewHolder holder, Object source)
   {
     View view = finder.findById(source, 2131427683);
     if (view == null) {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 public class ListItemCheckAdapter$ViewHolder$$ViewInjector
 {
   /**
    * Binds the check box and its label; either id missing throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, ListItemCheckAdapter$ViewHolder holder, Object source)
+  public static void inject(Views.Finder finder, ListItemCheckAdapter$ViewHolder holder, Object source)
   {
     View view = finder.findById(source, 2131427405);
     if (view == null) {

@@ -33,7 +33,7 @@ public class ListItemCheckAdapter extends FactoryAdapter {
     item.checked = !item.checked;
 
     // Listeners get the item id with its new checked value.
-    BusProvider.bus().c(new CheckEvent(item.id, item.checked));
+    BusProvider.getInstance().post(new CheckEvent(item.id, item.checked));
     // Rebinds the clicked row view directly instead of refreshing the whole list.
     new ListItemCheckAdapter$ViewHolder(view).bindItem(item);
   }

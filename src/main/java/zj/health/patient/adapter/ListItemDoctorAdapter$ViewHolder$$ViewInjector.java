@@ -3,7 +3,7 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -13,7 +13,7 @@ public class ListItemDoctorAdapter$ViewHolder$$ViewInjector
    * Binds position, image, goodAt and name in this order; the first missing id throws and leaves
    * the remaining fields unset.
    */
-  public static void inject(Views$Finder finder, ListItemDoctorAdapter$ViewHolder holder, Object source)
+  public static void inject(Views.Finder finder, ListItemDoctorAdapter$ViewHolder holder, Object source)
   {
     View view = finder.findById(source, 2131427415);
     if (view == null) {

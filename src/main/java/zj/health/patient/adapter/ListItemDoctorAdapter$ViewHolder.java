@@ -31,8 +31,8 @@ class ListItemDoctorAdapter$ViewHolder
     ListItemDoctor doctor = (ListItemDoctor) item;
     PicassoBitmapOptions options = new PicassoBitmapOptions(this.image);
     // Placeholder image used while the doctor photo loads or when loading fails.
-    options.e = 2130837531;
-    this.image.a(doctor.imageUrl, options);
+    options.placeholderResId = 2130837531;
+    this.image.loadImage(doctor.imageUrl, options);
     this.name.setText(doctor.name);
     this.position.setText(doctor.position);
     this.goodAt.setText(doctor.goodAt);

@@ -3,14 +3,14 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 public class ListItemFristAidAdapter$ViewHolder$$ViewInjector
 {
   /**
    * Requires the key text view; its absence throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, ListItemFristAidAdapter$ViewHolder holder, Object source)
+  public static void inject(Views.Finder finder, ListItemFristAidAdapter$ViewHolder holder, Object source)
   {
     View view = finder.findById(source, 2131427683);
     if (view == null) {

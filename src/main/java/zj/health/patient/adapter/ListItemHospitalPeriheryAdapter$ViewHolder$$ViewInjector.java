@@ -3,14 +3,14 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 public class ListItemHospitalPeriheryAdapter$ViewHolder$$ViewInjector
 {
   /**
    * Requires the name, address and distance views; any missing one throws.
    */
-  public static void inject(Views$Finder finder, ListItemHospitalPeriheryAdapter$ViewHolder holder, Object source)
+  public static void inject(Views.Finder finder, ListItemHospitalPeriheryAdapter$ViewHolder holder, Object source)
   {
     View view = finder.findById(source, 2131427663);
     if (view == null) {

@@ -3,7 +3,7 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -12,7 +12,7 @@ public class ListItemMutilActicleAdapter$ViewHolder$$ViewInjector
   /**
    * Binds the image, content and title views; the first missing id throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, ListItemMutilActicleAdapter$ViewHolder holder, Object source)
+  public static void inject(Views.Finder finder, ListItemMutilActicleAdapter$ViewHolder holder, Object source)
   {
     View view = finder.findById(source, 2131427379);
     if (view == null) {

@@ -34,7 +34,7 @@ class ListItemMutilActicleAdapter$ViewHolder
     this.content.setText(model.content);
     this.title.setText(model.title);
     PicassoBitmapOptions options = new PicassoBitmapOptions(this.image);
-    options.e = 2130837506;
-    this.image.a(model.imageUrl, options);
+    options.placeholderResId = 2130837506;
+    this.image.loadImage(model.imageUrl, options);
   }
 }

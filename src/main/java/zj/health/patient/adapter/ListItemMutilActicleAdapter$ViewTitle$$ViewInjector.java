@@ -3,7 +3,7 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -15,7 +15,7 @@ public class ListItemMutilActicleAdapter$ViewTitle$$ViewInjector
   /**
    * Both title and image are required; a missing one throws IllegalStateException.
    */
-  public static void inject(Views$Finder finder, ListItemMutilActicleAdapter$ViewTitle viewTitle, Object source)
+  public static void inject(Views.Finder finder, ListItemMutilActicleAdapter$ViewTitle viewTitle, Object source)
   {
     View view = finder.findById(source, 2131427645);
     if (view == null) {

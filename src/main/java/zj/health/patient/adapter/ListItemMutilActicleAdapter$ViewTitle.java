@@ -34,7 +34,7 @@ class ListItemMutilActicleAdapter$ViewTitle
     String coverUrl = model.coverUrl;
     PicassoBitmapOptions options = new PicassoBitmapOptions(this.image);
     // Uses a different placeholder from the ordinary article rows.
-    options.e = 2130837507;
-    coverView.a(coverUrl, options);
+    options.placeholderResId = 2130837507;
+    coverView.loadImage(coverUrl, options);
   }
 }

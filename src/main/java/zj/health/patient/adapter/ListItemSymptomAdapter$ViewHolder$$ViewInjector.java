@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 /**
  * Binds the symptom row holder's fields to views found in the row by id.
@@ -14,14 +14,14 @@ public class ListItemSymptomAdapter$ViewHolder$$ViewInjector {
    * Each lookup that comes back null throws at once, so a layout without either view fails on
    * first inflation, not later while binding.
    */
-  public static void inject(Views$Finder finder, ListItemSymptomAdapter$ViewHolder target, Object source) {
+  public static void inject(Views.Finder finder, ListItemSymptomAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427658);
+    view = finder.findById(source, 2131427658);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427658' for field 'delete' was not found. If this field binding is optional add '@Optional'.");
     }
     target.delete = (Button) view;
-    view = finder.a(source, 2131427657);
+    view = finder.findById(source, 2131427657);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427657' for field 'text' was not found. If this field binding is optional add '@Optional'.");
     }

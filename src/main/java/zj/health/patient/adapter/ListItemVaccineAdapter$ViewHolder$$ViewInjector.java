@@ -3,7 +3,7 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 /**
  * Binds the vaccine row holder's value and key text views by id.
@@ -12,14 +12,14 @@ public class ListItemVaccineAdapter$ViewHolder$$ViewInjector {
   /**
    * The value is looked up before the key. If both views are missing, the error names 'value'.
    */
-  public static void inject(Views$Finder finder, ListItemVaccineAdapter$ViewHolder target, Object source) {
+  public static void inject(Views.Finder finder, ListItemVaccineAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427357);
+    view = finder.findById(source, 2131427357);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427357' for field 'value' was not found. If this field binding is optional add '@Optional'.");
     }
     target.value = (TextView) view;
-    view = finder.a(source, 2131427356);
+    view = finder.findById(source, 2131427356);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427356' for field 'key' was not found. If this field binding is optional add '@Optional'.");
     }

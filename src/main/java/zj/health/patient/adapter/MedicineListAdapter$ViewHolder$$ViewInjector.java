@@ -3,7 +3,7 @@ package zj.health.patient.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Views$Finder;
+import butterknife.Views;
 
 /**
  * Binds the single key text view of a medicine list row.
@@ -12,9 +12,9 @@ public class MedicineListAdapter$ViewHolder$$ViewInjector {
   /**
    * Throws when view 2131427683 is absent, so the layout and this id must change together.
    */
-  public static void inject(Views$Finder finder, MedicineListAdapter$ViewHolder target, Object source) {
+  public static void inject(Views.Finder finder, MedicineListAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427683);
+    view = finder.findById(source, 2131427683);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -17,7 +17,7 @@ class MedicineNewsAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAda
 
     public MedicineNewsAdapter$ViewHolder(View view) {
         // Injects keyText right away, so bindItem can use it without a null check on the view.
-        Views.a(this, view);
+        Views.inject(this, view);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class BodyFragment extends PagedItemFragment {
                 type = args.getInt("type");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -55,7 +55,7 @@ public class BodyFragment extends PagedItemFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The fields are saved after the superclass state so they can be restored in onCreate.
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -78,12 +78,12 @@ public class BodyFragment extends PagedItemFragment {
     public final void onItemClick(ListView l, View v, int position, long id) {
         // The superclass handles the click first. The event is posted only while in select mode.
         super.onItemClick(l, v, position, id);
-        if (isSelectMode()) {
+        if (isItemClickable()) {
             // The adapter's items are ListItemBodyModel, so this cast holds for rows from this
             // list.
             final ListItemBodyModel item = (ListItemBodyModel) l.getItemAtPosition(position);
             BodyEvent bodyEvent = new BodyEvent(item.id, item.name);
-            BusProvider.getInstance().c(bodyEvent);
+            BusProvider.getInstance().post(bodyEvent);
         }
     }
 }

@@ -57,14 +57,14 @@ public class DepartClassFragment extends PagedItemFragment {
                 id = args.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 
@@ -104,11 +104,11 @@ public class DepartClassFragment extends PagedItemFragment {
     public final void onItemClick(ListView l, View v, int position, long id) {
         // The event is posted only in select mode, after the superclass has handled the click.
         super.onItemClick(l, v, position, id);
-        if (isSelectMode()) {
+        if (isItemClickable()) {
             // Rows come from DepartListAdapter, so each item is a ListItemDepartModel.
             final ListItemDepartModel item = (ListItemDepartModel) l.getItemAtPosition(position);
             DepartEvent departEvent = new DepartEvent(item.id, item.name);
-            BusProvider.getInstance().c(departEvent);
+            BusProvider.getInstance().post(departEvent);
         }
     }
 }

@@ -60,7 +60,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
     {
         ArrayList<ListItemBodyModel> list = (ArrayList<ListItemBodyModel>)obj;
 
-        ((BodyFragment)getListener()).appendItems(list);
+        ((BodyFragment)getListener()).onLoadFinish(list);
     }
 
     @Override

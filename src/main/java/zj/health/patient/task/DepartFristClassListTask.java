@@ -58,7 +58,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
     {
         ArrayList<ListItemDepartModel> list = (ArrayList<ListItemDepartModel>)obj;
 
-        ((DepartClassFragment)getListener()).appendItems(list);
+        ((DepartClassFragment)getListener()).onLoadFinish(list);
     }
 
     @Override

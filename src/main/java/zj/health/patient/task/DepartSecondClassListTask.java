@@ -49,7 +49,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
     @Override
     public final void onSuccess(Object object) {
         ArrayList<ListItemDepartModel> list = (ArrayList<ListItemDepartModel>) object;
-        ((DepartClassFragment) getListener()).appendItems(list);
+        ((DepartClassFragment) getListener()).onLoadFinish(list);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
     public final DepartSecondClassListTask withClassFid(long departId) {
         // Sent as the class_fid parameter on each following request. It returns this, so the call
         // can be chained before refresh.
-        request.addParam("class_fid", Long.valueOf(departId));
+        request.add("class_fid", Long.valueOf(departId));
         return this;
     }
 }

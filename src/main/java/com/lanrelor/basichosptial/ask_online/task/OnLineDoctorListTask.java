@@ -23,7 +23,7 @@ public class OnLineDoctorListTask extends RequestCallBackAdapter implements List
     private AppHttpPageRequest httpRequest;
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         // optJSONArray returns null when "list" is missing or not an array, so ParseUtil gets null
         // in that case.
         JSONArray jsonList = jsonObject.optJSONArray("list");
@@ -33,7 +33,7 @@ public class OnLineDoctorListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         ArrayList<ListItemAskOnlineDoctor> list = (ArrayList<ListItemAskOnlineDoctor>) item;
         // The listener must be an OnLineDoctorListFragment, or this cast throws
         // ClassCastException.
@@ -48,7 +48,7 @@ public class OnLineDoctorListTask extends RequestCallBackAdapter implements List
     }
 
     /**
-     * Adds the department filter to the request; call it before load so the first request carries
+     * Adds the department filter to the request; call it before refresh so the first request carries
      * it.
      */
     public final OnLineDoctorListTask setDeptName(String deptName) {
@@ -57,23 +57,23 @@ public class OnLineDoctorListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public final int getCurrentPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getTotalCount() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         httpRequest.requestNextPage();
     }
 
     @Override
-    public final void load() {
-        httpRequest.request();
+    public final void refresh() {
+        httpRequest.requestFirstPage();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class OnLineDoctorQusetionListTask extends RequestCallBackAdapter impleme
     private AppHttpPageRequest httpRequest;
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         // A missing or non-array "list" yields null here and is passed on to ParseUtil as is.
         JSONArray jsonList = jsonObject.optJSONArray("list");
         ArrayList<ListItemAskOnlineDoctorQuestion> item = new ArrayList<>();
@@ -32,7 +32,7 @@ public class OnLineDoctorQusetionListTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         ArrayList<ListItemAskOnlineDoctorQuestion> list = (ArrayList<ListItemAskOnlineDoctorQuestion>) item;
         // The listener must be an OnLineDoctorQustionListFragment, or this cast throws
         // ClassCastException.
@@ -47,7 +47,7 @@ public class OnLineDoctorQusetionListTask extends RequestCallBackAdapter impleme
     }
 
     /**
-     * The id is sent as an Integer parameter; set it before load so the first page is filtered.
+     * The id is sent as an Integer parameter; set it before refresh so the first page is filtered.
      */
     public final OnLineDoctorQusetionListTask setQuestionId(int id) {
         httpRequest.add("id", Integer.valueOf(id));
@@ -56,23 +56,23 @@ public class OnLineDoctorQusetionListTask extends RequestCallBackAdapter impleme
 
 
     @Override
-    public final int getCurrentPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getTotalCount() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         httpRequest.requestNextPage();
     }
 
     @Override
-    public final void load() {
-        httpRequest.request();
+    public final void refresh() {
+        httpRequest.requestFirstPage();
     }
 
     @Override

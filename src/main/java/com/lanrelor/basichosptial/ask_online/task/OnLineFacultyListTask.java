@@ -22,7 +22,7 @@ public class OnLineFacultyListTask extends RequestCallBackAdapter implements Lis
     private AppHttpPageRequest httpRequest;
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         // optJSONArray gives null for a missing "list", and that null goes to ParseUtil unchanged.
         JSONArray jsonList = jsonObject.optJSONArray("list");
         ArrayList<ListItemModel> item = new ArrayList<>();
@@ -31,7 +31,7 @@ public class OnLineFacultyListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         ArrayList<ListItemModel> list = (ArrayList<ListItemModel>) item;
         // The listener must be an OnLineFacultyListFragment, or this cast throws
         // ClassCastException.
@@ -46,23 +46,23 @@ public class OnLineFacultyListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final int getCurrentPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getTotalCount() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         httpRequest.requestNextPage();
     }
 
     @Override
-    public final void load() {
-        httpRequest.request();
+    public final void refresh() {
+        httpRequest.requestFirstPage();
     }
 
     @Override

@@ -21,19 +21,17 @@ public class OnLinePhotoReplySubmitTask extends RequestCallBackAdapter implement
     private AppHttpFileRequest httpRequest;
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         // optString yields an empty string, not null, when "real_address" is missing.
         return jsonObject.optString("real_address");
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         String imagePath = (String) item;
-        // The instanceof checks read target while the calls cast getListener(); both must be the
-        // same object or the cast may fail.
-        if (target instanceof OnLineQuestionSubmitActivity) {
+        if (listener instanceof OnLineQuestionSubmitActivity) {
             ((OnLineQuestionSubmitActivity) this.getListener()).addImagePath(imagePath);
-        } else if (target instanceof UserAskOnlineTalkingActivity) {
+        } else if (listener instanceof UserAskOnlineTalkingActivity) {
             ((UserAskOnlineTalkingActivity) this.getListener()).onQuestionAskedAgain(imagePath);
         }
     }
@@ -45,7 +43,7 @@ public class OnLinePhotoReplySubmitTask extends RequestCallBackAdapter implement
     }
 
     /**
-     * The id, type and file all go into the same request; call this before load.
+     * The id, type and file all go into the same request; call this before refresh.
      */
     public final OnLinePhotoReplySubmitTask setReplyPhoto(File path, int id, String type) {
         httpRequest.add("id", Integer.valueOf(id));
@@ -55,22 +53,22 @@ public class OnLinePhotoReplySubmitTask extends RequestCallBackAdapter implement
     }
 
     @Override
-    public final int getCurrentPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getTotalCount() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         httpRequest.request();
     }
 
     @Override
-    public final void load() {
+    public final void refresh() {
         httpRequest.request();
     }
 

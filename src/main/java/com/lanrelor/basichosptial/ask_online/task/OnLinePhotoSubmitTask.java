@@ -21,19 +21,18 @@ public class OnLinePhotoSubmitTask extends RequestCallBackAdapter implements Lis
     private AppHttpFileRequest httpRequest;
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         // A missing "path" becomes an empty string, which is still forwarded.
         return jsonObject.optString("path");
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         String imagePath = (String) item;
-        // Dispatch checks target but casts getListener(); a listener of any other type is silently
-        // ignored.
-        if (target instanceof OnLineQuestionSubmitActivity) {
+        // A listener of any other type is silently ignored.
+        if (listener instanceof OnLineQuestionSubmitActivity) {
             ((OnLineQuestionSubmitActivity) this.getListener()).addImagePath(imagePath);
-        } else if (target instanceof UserAskOnlineTalkingActivity) {
+        } else if (listener instanceof UserAskOnlineTalkingActivity) {
             ((UserAskOnlineTalkingActivity) this.getListener()).onQuestionAskedAgain(imagePath);
         }
     }
@@ -50,22 +49,22 @@ public class OnLinePhotoSubmitTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final int getCurrentPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getTotalCount() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         httpRequest.request();
     }
 
     @Override
-    public final void load() {
+    public final void refresh() {
         httpRequest.request();
     }
 

@@ -19,12 +19,12 @@ public class OnLineQuestionFinishTask extends RequestCallBackAdapter implements 
     private AppHttpRequest httpRequest;
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         return jsonObject.optString("ret_info");
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         String retInfo = (String) item;
         // The listener must be a UserAskOnlineTalkingActivity, or this cast throws
         // ClassCastException.
@@ -42,7 +42,7 @@ public class OnLineQuestionFinishTask extends RequestCallBackAdapter implements 
     }
 
     /**
-     * The question id is the only request parameter; set it before load.
+     * The question id is the only request parameter; set it before refresh.
      */
     public final OnLineQuestionFinishTask setQuestionId(int id) {
         httpRequest.add("id", Integer.valueOf(id));
@@ -51,22 +51,22 @@ public class OnLineQuestionFinishTask extends RequestCallBackAdapter implements 
 
 
     @Override
-    public final int getCurrentPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getTotalCount() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         httpRequest.request();
     }
 
     @Override
-    public final void load() {
+    public final void refresh() {
         httpRequest.request();
     }
 

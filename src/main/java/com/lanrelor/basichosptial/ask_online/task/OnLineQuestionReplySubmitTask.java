@@ -17,12 +17,12 @@ public class OnLineQuestionReplySubmitTask extends RequestCallBackAdapter implem
     private AppHttpRequest httpRequest;
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         return jsonObject.optString("ret_info");
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         ((UserAskOnlineTalkingActivity) this.getListener()).onReplySubmitted();
     }
 
@@ -33,7 +33,7 @@ public class OnLineQuestionReplySubmitTask extends RequestCallBackAdapter implem
     }
 
     /**
-     * The id, type and content are sent together; call this before load.
+     * The id, type and content are sent together; call this before refresh.
      */
     public final OnLineQuestionReplySubmitTask setReplyParams(int id, String type, String content) {
         httpRequest.add("id", Integer.valueOf(id));
@@ -43,22 +43,22 @@ public class OnLineQuestionReplySubmitTask extends RequestCallBackAdapter implem
     }
 
     @Override
-    public final int getCurrentPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getTotalCount() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         httpRequest.request();
     }
 
     @Override
-    public final void load() {
+    public final void refresh() {
         httpRequest.request();
     }
 

@@ -19,12 +19,12 @@ public class OnLineQuestionScoreTask extends RequestCallBackAdapter implements L
     private AppHttpRequest httpRequest;
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         return jsonObject.optString("ret_info");
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         String retInfo = (String) item;
         // The listener must be an OnLineQuestionScoreActivity, or this cast throws
         // ClassCastException.
@@ -53,22 +53,22 @@ public class OnLineQuestionScoreTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public final int getCurrentPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getTotalCount() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         httpRequest.request();
     }
 
     @Override
-    public final void load() {
+    public final void refresh() {
         httpRequest.request();
     }
 

@@ -21,12 +21,12 @@ public class OnLineQuestionSubmitTask extends RequestCallBackAdapter implements 
     private AppHttpRequest httpRequest;
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         return jsonObject.optString("ret_info");
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         // On success this only shows the waiting dialog; ret_info is not used.
         OnLineQuestionSubmitActivity activity = (OnLineQuestionSubmitActivity) this.getListener();
         activity.showWaitingDialog();
@@ -40,7 +40,7 @@ public class OnLineQuestionSubmitTask extends RequestCallBackAdapter implements 
         // dialog; the listener must be that activity.
         httpRequest.setRequestToast(new RequestToast() {
             @Override
-            public void show(Activity context, String... messages) {
+            public void showError(Activity context, String... messages) {
                 OnLineQuestionSubmitActivity activity = (OnLineQuestionSubmitActivity) OnLineQuestionSubmitTask.this.getListener();
                 activity.showMessageDialog(messages);
             }
@@ -64,22 +64,22 @@ public class OnLineQuestionSubmitTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final int getCurrentPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getTotalCount() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         httpRequest.request();
     }
 
     @Override
-    public final void load() {
+    public final void refresh() {
         httpRequest.request();
     }
 

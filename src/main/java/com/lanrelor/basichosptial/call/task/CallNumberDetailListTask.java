@@ -39,22 +39,22 @@ public class CallNumberDetailListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final int getInitialPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void load() {
-        request.execute();
+    public final void refresh() {
+        request.requestFirstPage();
     }
 
     @Override
-    public final void cancel() {
+    public final void loadMore() {
         request.cancel();
     }
 
@@ -64,7 +64,7 @@ public class CallNumberDetailListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final Object parseResult(JSONObject result) {
+    public final Object parseResponse(JSONObject result) {
         // optJSONArray returns null when "list" is missing or not an array, so ParseUtil.parseList
         // receives null in that case.
         JSONArray array = result.optJSONArray("list");
@@ -75,13 +75,13 @@ public class CallNumberDetailListTask extends RequestCallBackAdapter implements 
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void showResult(Object result) {
-        // The cast relies on parseResult always returning an ArrayList of ListItemCallNumberModel.
+    public final void onSuccess(Object result) {
+        // The cast relies on parseResponse always returning an ArrayList of ListItemCallNumberModel.
         ArrayList<ListItemCallNumberModel> items = (ArrayList<ListItemCallNumberModel>) result;
 
         // The listener passed to the constructor must be a CallNumberDetailListFragment, otherwise
         // this cast throws ClassCastException.
         CallNumberDetailListFragment fragment = (CallNumberDetailListFragment) getListener();
-        fragment.setItems(items);
+        fragment.onLoadFinish(items);
     }
 }

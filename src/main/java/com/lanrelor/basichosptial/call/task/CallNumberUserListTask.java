@@ -38,22 +38,22 @@ public class CallNumberUserListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final int getInitialPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void load() {
-        request.execute();
+    public final void refresh() {
+        request.requestFirstPage();
     }
 
     @Override
-    public final void cancel() {
+    public final void loadMore() {
         request.cancel();
     }
 
@@ -63,7 +63,7 @@ public class CallNumberUserListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final Object parseResult(JSONObject result) {
+    public final Object parseResponse(JSONObject result) {
         // optJSONArray returns null when "list" is missing or not an array, so ParseUtil.parseList
         // receives null in that case.
         JSONArray array = result.optJSONArray("list");
@@ -74,7 +74,7 @@ public class CallNumberUserListTask extends RequestCallBackAdapter implements Li
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void showResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemCallNumberModel> items = (ArrayList<ListItemCallNumberModel>) result;
         // The listener passed to the constructor must be a CallNumberUserFragment, otherwise this
         // cast throws ClassCastException.

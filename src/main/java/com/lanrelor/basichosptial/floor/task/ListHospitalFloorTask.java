@@ -25,18 +25,18 @@ public class ListHospitalFloorTask extends RequestCallBackAdapter implements
     private AppHttpPageRequest request;
 
     @Override
-    public final int getFirstPageIndex() {
+    public final int getFirstPage() {
 	return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
 	// A page size of -1 is passed to the pager as is.
 	return -1;
     }
 
     @Override
-    public final Object parseList(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
 	// A response without "list" leaves list null, and the loop then throws.
 	JSONArray list = json.optJSONArray("list");
 	ArrayList<ListItemFloorFacultyModel> items = new ArrayList<ListItemFloorFacultyModel>();
@@ -51,12 +51,12 @@ public class ListHospitalFloorTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void showList(Object items) {
+    public final void onSuccess(Object items) {
 	// The listener must be a HospitalFloorListFragment or this cast throws.
 	HospitalFloorListFragment list = (HospitalFloorListFragment) getListener();
 	@SuppressWarnings("unchecked")
 	ArrayList<ListItemFloorFacultyModel> list_items = (ArrayList<ListItemFloorFacultyModel>) items;
-	list.appendItems(list_items);
+	list.onLoadFinish(list_items);
     }
 
     public ListHospitalFloorTask(Activity context, Object listener) {
@@ -69,18 +69,18 @@ public class ListHospitalFloorTask extends RequestCallBackAdapter implements
      * Call before the first page is requested so the id goes out with it.
      */
     public final ListHospitalFloorTask withId(String id) {
-	request.addParam("id", id);
+	request.add("id", id);
 	return this;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
 	request.requestNextPage();
     }
 
     @Override
     public final void refresh() {
-	request.refresh();
+	request.requestFirstPage();
     }
 
     @Override

@@ -30,46 +30,37 @@ public class ListCommonRegisterDepartTask extends RequestCallBackAdapter impleme
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
         request.setApiName("api.jx.appointment.dept.list.pt");
-        // Replaces the default error toast so the fragment also hears about the failure through
-        // onLoadError and can leave its loading state.
+        // Replaces the default error toast; the fragment leaves its loading state through onMessage.
         request.setRequestToast(new RequestToast() {
             @Override
             public void showError(Activity activity, String... s) {
-                // A null activity means no screen to show a toast on, so the listener is not told
-                // either.
+                // A null activity means no screen to show a toast on.
                 if (activity != null) {
                     Toast.makeText(activity, s[0], Toast.LENGTH_SHORT).show();
-                    // Only the two known fragment types are notified; any other listener gets the
-                    // toast alone.
-                    if (ListCommonRegisterDepartTask.this.getListener() instanceof CommonRegisterDepartListFragment) {
-                        ((CommonRegisterDepartListFragment) ListCommonRegisterDepartTask.this.getListener()).onLoadError(s[0]);
-                    } else if (ListCommonRegisterDepartTask.this.getListener() instanceof CallNumberRegisterDepartListFragment) {
-                        ((CallNumberRegisterDepartListFragment) ListCommonRegisterDepartTask.this.getListener()).onLoadError(s[0]);
-                    }
                 }
             }
         });
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         // A page size of -1 is passed through as is; paging is left to the request's own hasMore.
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.requestNextPage();
     }
 
     @Override
     public void refresh() {
-        request.send();
+        request.requestFirstPage();
     }
 
     @Override
@@ -78,7 +69,7 @@ public class ListCommonRegisterDepartTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // optJSONArray yields null when "list" is missing or not an array, and that null goes
         // straight to ParseUtil.parseList.
         JSONArray ar = jsonObject.optJSONArray("list");
@@ -88,7 +79,7 @@ public class ListCommonRegisterDepartTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         ArrayList<ListItemRegisterDepartModel> temList = (ArrayList<ListItemRegisterDepartModel>) obj;
         // A listener of any other type receives nothing, so the parsed list is dropped.
         if (getListener() instanceof CommonRegisterDepartListFragment) {

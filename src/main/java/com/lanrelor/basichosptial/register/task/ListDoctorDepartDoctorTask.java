@@ -30,7 +30,7 @@ public class ListDoctorDepartDoctorTask extends RequestCallBackAdapter implement
     }
 
     /**
-     * Call this before refresh or loadNextPage, since the parameters only go out with the next
+     * Call this before refresh or loadMore, since the parameters only go out with the next
      * send; returns this for chaining.
      */
     public ListDoctorDepartDoctorTask filterByDept(String deptCode, String deptName) {
@@ -40,23 +40,23 @@ public class ListDoctorDepartDoctorTask extends RequestCallBackAdapter implement
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.requestNextPage();
     }
 
     @Override
     public void refresh() {
-        request.send();
+        request.requestFirstPage();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ListDoctorDepartDoctorTask extends RequestCallBackAdapter implement
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // A missing "list" key gives a null array to parseList.
         JSONArray ar = jsonObject.optJSONArray("list");
         ArrayList<ListItemRegisterDepartDoctorModel> list = new ArrayList<ListItemRegisterDepartDoctorModel>();
@@ -74,7 +74,7 @@ public class ListDoctorDepartDoctorTask extends RequestCallBackAdapter implement
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         // The cast fails with a ClassCastException if the listener is not a DoctorListFragment.
         ArrayList<ListItemRegisterDepartDoctorModel> temList = (ArrayList<ListItemRegisterDepartDoctorModel>) obj;
         ((DoctorListFragment) getListener()).onLoadFinish(temList);

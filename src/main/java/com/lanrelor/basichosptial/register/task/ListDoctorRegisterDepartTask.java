@@ -30,20 +30,14 @@ public class ListDoctorRegisterDepartTask extends RequestCallBackAdapter impleme
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
         request.setApiName("api.jx.appointment.dept.list.zj");
-        // The custom toast also forwards the error text to the fragment's onLoadError, so the list
-        // view can react to the failure as well as showing it.
+        // The custom toast only shows the error text; the list view leaves its loading state
+        // through onMessage.
         request.setRequestToast(new RequestToast() {
             @Override
             public void showError(Activity activity, String... s) {
-                // Without an activity neither the toast nor the listener callback happens.
+                // Without an activity no toast is shown.
                 if (activity != null) {
                     Toast.makeText(activity, s[0], Toast.LENGTH_SHORT).show();
-                    // Listeners of other types only see the toast.
-                    if (ListDoctorRegisterDepartTask.this.getListener() instanceof DoctorRegisterDepartListFragment) {
-                        ((DoctorRegisterDepartListFragment) ListDoctorRegisterDepartTask.this.getListener()).onLoadError(s[0]);
-                    } else if (ListDoctorRegisterDepartTask.this.getListener() instanceof CallNumberDoctorRegisterDepartListFragment) {
-                        ((CallNumberDoctorRegisterDepartListFragment) ListDoctorRegisterDepartTask.this.getListener()).onLoadError(s[0]);
-                    }
                 }
 
             }
@@ -51,23 +45,23 @@ public class ListDoctorRegisterDepartTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.requestNextPage();
     }
 
     @Override
     public void refresh() {
-        request.send();
+        request.requestFirstPage();
     }
 
     @Override
@@ -76,7 +70,7 @@ public class ListDoctorRegisterDepartTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // optJSONArray returns null when "list" is absent, and that null is handed to parseList
         // unchanged.
         JSONArray ar = jsonObject.optJSONArray("list");
@@ -86,7 +80,7 @@ public class ListDoctorRegisterDepartTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         ArrayList<ListItemRegisterDepartModel> temList = (ArrayList<ListItemRegisterDepartModel>) obj;
         // Results are silently dropped for a listener that is neither fragment type.
         if (getListener() instanceof DoctorRegisterDepartListFragment) {

@@ -39,23 +39,23 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.requestNextPage();
     }
 
     @Override
     public void refresh() {
-        request.send();
+        request.requestFirstPage();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // A missing "list" key gives parseList a null array.
         JSONArray ar = jsonObject.optJSONArray("list");
         ArrayList<ListItemScheduleQueues> temList = new ArrayList<ListItemScheduleQueues>();
@@ -73,7 +73,7 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         // The listener is cast to RegisterSubmitActivity with no type check.
         ArrayList<ListItemScheduleQueues> temList = (ArrayList<ListItemScheduleQueues>) obj;
         ((RegisterSubmitActivity) getListener()).loadSchedules(temList);

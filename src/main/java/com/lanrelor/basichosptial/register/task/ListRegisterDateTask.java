@@ -29,24 +29,24 @@ public class ListRegisterDateTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         // The page size -1 is not used here; whether more pages exist comes from request.hasMore.
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.requestNextPage();
     }
 
     @Override
     public void refresh() {
-        request.send();
+        request.requestFirstPage();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ListRegisterDateTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // When "list" is missing, a null array reaches parseList.
         JSONArray ar = jsonObject.optJSONArray("list");
         ArrayList<ListItemRegisterDateModel> list = new ArrayList<ListItemRegisterDateModel>();
@@ -64,7 +64,7 @@ public class ListRegisterDateTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         // Any listener type other than RegisterDateListFragment throws a ClassCastException here.
         ArrayList<ListItemRegisterDateModel> temList = (ArrayList<ListItemRegisterDateModel>) obj;
         ((RegisterDateListFragment) getListener()).onLoadFinish(temList);

@@ -40,23 +40,23 @@ public class ListRegisterDepartDoctorTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.requestNextPage();
     }
 
     @Override
     public void refresh() {
-        request.send();
+        request.requestFirstPage();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ListRegisterDepartDoctorTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // A missing "list" key passes null to parseList.
         JSONArray ar = jsonObject.optJSONArray("list");
         ArrayList<ListItemRegisterDepartDoctorModel> list = new ArrayList<ListItemRegisterDepartDoctorModel>();
@@ -74,7 +74,7 @@ public class ListRegisterDepartDoctorTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         // The listener is cast without checking its type.
         ArrayList<ListItemRegisterDepartDoctorModel> temList = (ArrayList<ListItemRegisterDepartDoctorModel>) obj;
         ((RegisterDepartDoctorListFragment) getListener()).onLoadFinish(temList);

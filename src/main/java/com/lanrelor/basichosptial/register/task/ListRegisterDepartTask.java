@@ -40,23 +40,23 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements
 
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.requestNextPage();
     }
 
     @Override
     public void refresh() {
-        request.send();
+        request.requestFirstPage();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // A missing "list" key means a null array is passed to parseList.
         JSONArray ar = jsonObject.optJSONArray("list");
         ArrayList<ListItemRegisterDepartModel> list = new ArrayList<ListItemRegisterDepartModel>();
@@ -74,7 +74,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         // The cast throws if the listener is not a RegisterDepartListFragment.
         ArrayList<ListItemRegisterDepartModel> temList = (ArrayList<ListItemRegisterDepartModel>) obj;
         ((RegisterDepartListFragment) getListener()).onLoadFinish(temList);

@@ -38,23 +38,23 @@ public class ListRegisterNormalDepartTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.requestNextPage();
     }
 
     @Override
     public void refresh() {
-        request.send();
+        request.requestFirstPage();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ListRegisterNormalDepartTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // When "list" is missing, parseList gets null.
         JSONArray ar = jsonObject.optJSONArray("list");
         ArrayList<ListItemRegisterDepartModel> list = new ArrayList<ListItemRegisterDepartModel>();
@@ -72,7 +72,7 @@ public class ListRegisterNormalDepartTask extends RequestCallBackAdapter impleme
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         // The listener must be a RegisterDepartListFragment, or the cast fails.
         ArrayList<ListItemRegisterDepartModel> temList = (ArrayList<ListItemRegisterDepartModel>) obj;
         ((RegisterDepartListFragment) getListener()).onLoadFinish(temList);

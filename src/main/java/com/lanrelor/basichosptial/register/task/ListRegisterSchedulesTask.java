@@ -40,23 +40,23 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.requestNextPage();
     }
 
     @Override
     public void refresh() {
-        request.send();
+        request.requestFirstPage();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // A missing "list" key passes a null array to parseList.
         JSONArray ar = jsonObject.optJSONArray("list");
         ArrayList<ListItemScheduleQueues> temList = new ArrayList<ListItemScheduleQueues>();
@@ -74,7 +74,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         // The listener is cast to RegisterSubmitActivity without a check.
         ArrayList<ListItemScheduleQueues> temList = (ArrayList<ListItemScheduleQueues>) obj;
         ((RegisterSubmitActivity) getListener()).loadSchedules(temList);

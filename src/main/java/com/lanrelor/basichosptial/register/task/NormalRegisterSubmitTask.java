@@ -27,7 +27,7 @@ public class NormalRegisterSubmitTask extends RequestCallBackAdapter implements
 
     /**
      * Every RegisterInfoModel field is copied into a request parameter, and all of them must be
-     * set before loadNextPage sends it. Returns this for chaining.
+     * set before loadMore sends it. Returns this for chaining.
      */
     public NormalRegisterSubmitTask putRegisterInfo(RegisterInfoModel model) {
         request.add("no", model.no);
@@ -43,19 +43,19 @@ public class NormalRegisterSubmitTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
-        // The submit goes out only through loadNextPage; refresh does nothing.
-        request.send();
+    public void loadMore() {
+        // The submit goes out only through loadMore; refresh does nothing.
+        request.request();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class NormalRegisterSubmitTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // The result is always two elements, no then password_no, with "" for a missing key
         // because of optString.
         String[] results = {jsonObject.optString("no"), jsonObject.optString("password_no")};
@@ -77,7 +77,7 @@ public class NormalRegisterSubmitTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         // The listener must be a RegisterSubmitActivity, and openDetail receives the two-element
         // array.
         String[] infos = (String[]) obj;

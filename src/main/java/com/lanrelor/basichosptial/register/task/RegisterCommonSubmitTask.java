@@ -45,19 +45,19 @@ public class RegisterCommonSubmitTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         // This is the only path that sends the request; refresh is a no-op.
-        request.send();
+        request.request();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RegisterCommonSubmitTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public Object parseResult(JSONObject jsonObject) {
+    public Object parseResponse(JSONObject jsonObject) {
         // eleven slots, the last one is left empty
         String[] results = {
                 jsonObject.optString("dept_name"),
@@ -93,7 +93,7 @@ public class RegisterCommonSubmitTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void onSuccess(Object obj) {
         String[] infos = (String[]) obj;
         // The listener must be a CommonRegisterSubmitActivity; it is both the Intent context and
         // the activity that starts the detail screen.

@@ -25,14 +25,14 @@ public class RegisterDoctorSubmitTask extends RequestCallBackAdapter implements 
      * "phone" and card_id as "id_card".
      */
     public RegisterDoctorSubmitTask putParams(String card_name, String sex, String card_phone, String card_id, String treate_card, String dept_code, String doctor_code, String valid) {
-        request.putParam("name", card_name);
-        request.putParam("sex", sex);
-        request.putParam("phone", card_phone);
-        request.putParam("id_card", card_id);
-        request.putParam("treate_card", treate_card);
-        request.putParam("dept_code", dept_code);
-        request.putParam("doctor_code", doctor_code);
-        request.putParam("valid", valid);
+        request.add("name", card_name);
+        request.add("sex", sex);
+        request.add("phone", card_phone);
+        request.add("id_card", card_id);
+        request.add("treate_card", treate_card);
+        request.add("dept_code", dept_code);
+        request.add("doctor_code", doctor_code);
+        request.add("valid", valid);
         return this;
     }
 
@@ -40,31 +40,31 @@ public class RegisterDoctorSubmitTask extends RequestCallBackAdapter implements 
      * Single-shot submission: no paging, so limit -1, start 0 and no next page.
      */
     @Override
-    public int getPageLimit() {
+    public int getFirstPage() {
         return -1;
     }
 
     @Override
-    public int getPageStart() {
+    public int getLastPage() {
         return 0;
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         return false;
     }
 
     @Override
-    public void loadData() {
-        request.execute();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void onRefresh() {
+    public void loadMore() {
     }
 
     @Override
-    public Object parseResult(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         // Builds the positional array the detail screen reads by index; order matters. Missing
         // keys become empty strings. Example: date "2024-01-02" and shift "AM" join as "2024-01-02
         // AM", and no "12" with time "09:00" gives "12号    09:00".
@@ -84,7 +84,7 @@ public class RegisterDoctorSubmitTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public void showResult(Object result) {
+    public void onSuccess(Object result) {
         final String[] infos = (String[]) result;
         // The listener passed to the constructor must be a DoctorRegisterSubmitActivity, or this
         // cast throws.

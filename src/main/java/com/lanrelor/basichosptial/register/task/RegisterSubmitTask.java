@@ -20,54 +20,54 @@ public class RegisterSubmitTask extends RequestCallBackAdapter implements ListPa
     }
 
     /**
-     * Copies the model fields into request parameters; call before loadData or the request goes
+     * Copies the model fields into request parameters; call before refresh or the request goes
      * out without them.
      */
     public RegisterSubmitTask putParams(RegisterInfoModel info) {
-        request.putParam("no", info.no);
-        request.putParam("clinic_time", info.clinicTime);
-        request.putParam("no_type", info.noType);
-        request.putParam("name", info.name);
-        request.putParam("phone", info.phone);
-        request.putParam("id_card", info.idCard);
-        request.putParam("sex", info.sex);
-        request.putParam("treate_card", info.treateCard);
-        request.putParam("valid", info.valid);
+        request.add("no", info.no);
+        request.add("clinic_time", info.clinicTime);
+        request.add("no_type", info.noType);
+        request.add("name", info.name);
+        request.add("phone", info.phone);
+        request.add("id_card", info.idCard);
+        request.add("sex", info.sex);
+        request.add("treate_card", info.treateCard);
+        request.add("valid", info.valid);
         return this;
     }
 
     @Override
-    public int getPageLimit() {
+    public int getFirstPage() {
         return -1;
     }
 
     @Override
-    public int getPageStart() {
+    public int getLastPage() {
         return 0;
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         return false;
     }
 
     @Override
-    public void loadData() {
-        request.execute();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void onRefresh() {
+    public void loadMore() {
     }
 
     @Override
-    public Object parseResult(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         // Two-entry result: index 0 is the number, index 1 is password_no; absent keys give "".
         return new String[]{json.optString("no"), json.optString("password_no")};
     }
 
     @Override
-    public void showResult(Object result) {
+    public void onSuccess(Object result) {
         // Only works when the listener given to the constructor is a RegisterSubmitActivity.
         RegisterSubmitActivity rsa = (RegisterSubmitActivity) getListener();
         rsa.openDetail((String[]) result);

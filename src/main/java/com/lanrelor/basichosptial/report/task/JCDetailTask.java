@@ -17,7 +17,7 @@ public class JCDetailTask extends RequestCallBackAdapter implements ListPagerReq
     private AppHttpRequest request;
 
     @Override
-    public final Object parseItems(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         JSONObject obj = json.optJSONObject("obj");
 
         ArrayList<KeyValueModel> list = new ArrayList<>();
@@ -50,7 +50,7 @@ public class JCDetailTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public final void showResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<KeyValueModel> list = (ArrayList<KeyValueModel>) result;
         ((ReportJCDetailActivity) getListener()).showList(list);
     }
@@ -62,32 +62,32 @@ public class JCDetailTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     public final JCDetailTask withTestNo(String test_no) {
-        request.addParam("test_no", test_no);
+        request.add("test_no", test_no);
         return this;
     }
 
     @Override
-    public final int getPageStart() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;  // 不需要分页
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         // 不需要分页
     }
 
     @Override
-    public final void loadData() {
+    public final void refresh() {
         request.request();
     }
 
     @Override
-    public final boolean hasNextPage() {
+    public final boolean hasMore() {
         return false;
     }
 }

@@ -19,13 +19,13 @@ public class JYDetailTask extends RequestCallBackAdapter implements ListPagerReq
     private AppHttpRequest request;
 
     @Override
-    public final Object parseItems(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         JSONArray array = json.optJSONArray("list");
         return ParseUtil.parseList(null, array, JYItemModel.class);
     }
 
     @Override
-    public final void showResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<JYItemModel> list = (ArrayList<JYItemModel>) result;
         ((ReportJYDetailActivity) getListener()).showList(list);
     }
@@ -37,32 +37,32 @@ public class JYDetailTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     public final JYDetailTask withExamNo(String exam_no) {
-        request.addParam("exma_no", exam_no);
+        request.add("exma_no", exam_no);
         return this;
     }
 
     @Override
-    public final int getPageStart() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;  // 不需要分页
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         // 不需要分页
     }
 
     @Override
-    public final void loadData() {
+    public final void refresh() {
         request.request();
     }
 
     @Override
-    public final boolean hasNextPage() {
+    public final boolean hasMore() {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public class ListReportJCTask extends RequestCallBackAdapter implements ListPage
     private AppHttpPageRequest pageRequest;
 
     @Override
-    public final Object parseItems(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         JSONArray array = json.optJSONArray("list");
         ArrayList<ListItemJCModel> list = new ArrayList<>();
         ParseUtil.parseList(list, array, ListItemJCModel.class);
@@ -27,9 +27,9 @@ public class ListReportJCTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final void showResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemJCModel> list = (ArrayList<ListItemJCModel>) result;
-        ((ReportJCFragment) getListener()).showList(list);
+        ((ReportJCFragment) getListener()).onLoadFinish(list);
     }
 
     public ListReportJCTask(Activity context, Object listener) {
@@ -39,33 +39,33 @@ public class ListReportJCTask extends RequestCallBackAdapter implements ListPage
     }
 
     public final ListReportJCTask setQueryParams(String card_no, String patient_name) {
-        pageRequest.addParam("card_no", card_no);
-        pageRequest.addParam("patient_name", patient_name);
+        pageRequest.add("card_no", card_no);
+        pageRequest.add("patient_name", patient_name);
         return this;
     }
 
     @Override
-    public final int getPageStart() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadData() {
-        pageRequest.reload();
+    public final void refresh() {
+        pageRequest.requestFirstPage();
     }
 
     @Override
-    public final void loadNextPage() {
-        pageRequest.request();
+    public final void loadMore() {
+        pageRequest.requestNextPage();
     }
 
     @Override
-    public final boolean hasNextPage() {
+    public final boolean hasMore() {
         return pageRequest.hasMore();
     }
 

@@ -19,7 +19,7 @@ public class ListReportJYTask extends RequestCallBackAdapter implements ListPage
     private AppHttpPageRequest pageRequest;
 
     @Override
-    public final Object parseItems(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         JSONArray array = json.optJSONArray("list");
         ArrayList<ListItemJYModel> list = new ArrayList<>();
         ParseUtil.parseList(list, array, ListItemJYModel.class);
@@ -27,9 +27,9 @@ public class ListReportJYTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final void showResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemJYModel> list = (ArrayList<ListItemJYModel>) result;
-        ((ReportJYFragment) getListener()).showList(list);
+        ((ReportJYFragment) getListener()).onLoadFinish(list);
     }
 
     public ListReportJYTask(Activity context, Object listener) {
@@ -39,33 +39,33 @@ public class ListReportJYTask extends RequestCallBackAdapter implements ListPage
     }
 
     public final ListReportJYTask setQueryParams(String patient_id, String patient_name) {
-        pageRequest.addParam("patient_id", patient_id);
-        pageRequest.addParam("patient_name", patient_name);
+        pageRequest.add("patient_id", patient_id);
+        pageRequest.add("patient_name", patient_name);
         return this;
     }
 
     @Override
-    public final int getPageStart() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void loadData() {
-        pageRequest.reload();
+    public final void refresh() {
+        pageRequest.requestFirstPage();
     }
 
     @Override
-    public final void loadNextPage() {
-        pageRequest.request();
+    public final void loadMore() {
+        pageRequest.requestNextPage();
     }
 
     @Override
-    public final boolean hasNextPage() {
+    public final boolean hasMore() {
         return pageRequest.hasMore();
     }
 

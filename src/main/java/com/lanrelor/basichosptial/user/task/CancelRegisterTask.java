@@ -19,7 +19,7 @@ import zj.health.patient.uitls.DialogHelper;
 public class CancelRegisterTask extends RequestCallBackAdapter implements
 		ListPagerRequestListener {
 	/**
-	 * The loading dialog is owned by this task: showLoading opens it and onMessage closes it, so
+	 * The loading dialog is owned by this task: onLoadingStart opens it and onMessage closes it, so
 	 * both must keep using this one instance.
 	 */
 	private Dialog dialog;
@@ -29,7 +29,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements
 		super(activity, listener);
 		dialog = DialogHelper.createLoadingDialog(activity);
 		request = new AppHttpRequest(activity, this);
-		// The appointment id must be added through setId before startRequest, or the request goes
+		// The appointment id must be added through setId before refresh, or the request goes
 		// out without it.
 		request.setApiName("api.jx.cancel.appoint");
 	}
@@ -40,8 +40,8 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public void showLoading() {
-		// The check keeps a repeated showLoading call from showing the dialog twice.
+	public void onLoadingStart() {
+		// The check keeps a repeated onLoadingStart call from showing the dialog twice.
 		if (!dialog.isShowing()) {
 			dialog.show();
 		}
@@ -56,27 +56,27 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getFirstPage() {
 		return -1;
 	}
 
 	@Override
-	public int getEmptyMessageRes() {
+	public int getLastPage() {
 		return -1;
 	}
 
 	@Override
-	public void startRequest() {
+	public void refresh() {
 		request.request();
 	}
 
 	@Override
-	public void stopRequest() {
+	public void loadMore() {
 
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 

@@ -20,7 +20,7 @@ import zj.health.patient.uitls.ParseUtil;
  */
 public class ListUserBookHistoryTask extends RequestCallBackAdapter implements ListPagerRequestListener {
     /**
-     * This is a paged request: startRequest loads from the first page and stopRequest asks for the
+     * This is a paged request: refresh loads from the first page and loadMore asks for the
      * next one.
      */
     private AppHttpPageRequest pageRequest;
@@ -32,30 +32,30 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public int getMessageResId() {
+    public int getFirstPage() {
         // Zero here, unlike the -1 used for the empty message, means no loading text resource.
         return 0;
     }
 
     @Override
-    public int getEmptyMessageRes() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         // refresh restarts paging at the first page, so a new start drops the earlier pages.
-        pageRequest.refresh();
+        pageRequest.requestFirstPage();
     }
 
     @Override
-    public void stopRequest() {
+    public void loadMore() {
         // Called to load the next page in the list pager, not to cancel anything.
-        pageRequest.request();
+        pageRequest.requestNextPage();
     }
 
     @Override
-    public boolean hasMorePages() {
+    public boolean hasMore() {
         return pageRequest.hasMore();
     }
 
@@ -74,6 +74,6 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
         // The listener must be a UserBookHistoryFragment; any other type throws
         // ClassCastException.
         ArrayList<ListItemRegisterBookHistoryModel> lists = (ArrayList<ListItemRegisterBookHistoryModel>)result;
-        ((UserBookHistoryFragment)getListener()).onLoadFinished(lists);
+        ((UserBookHistoryFragment)getListener()).onLoadFinish(lists);
     }
 }

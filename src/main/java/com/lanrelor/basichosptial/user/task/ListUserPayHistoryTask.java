@@ -39,29 +39,29 @@ public class ListUserPayHistoryTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public int getMessageResId() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getEmptyMessageRes() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         // Starts paging again from the first page with the filters already set.
-        pageRequest.refresh();
+        pageRequest.requestFirstPage();
     }
 
     @Override
-    public void stopRequest() {
+    public void loadMore() {
         // Loads the next page, keeping the query fields set by setPatientQuery.
-        pageRequest.request();
+        pageRequest.requestNextPage();
     }
 
     @Override
-    public boolean hasMorePages() {
+    public boolean hasMore() {
         // Paging stops once the request reports that no more pages are left.
         return pageRequest.hasMore();
     }
@@ -80,6 +80,6 @@ public class ListUserPayHistoryTask extends RequestCallBackAdapter implements Li
     public void onSuccess(Object result) {
         // The listener must be a UserPayHistoryFragment, or the cast fails.
         ArrayList<ListItemUserPayHistory> mTalkings = (ArrayList<ListItemUserPayHistory>)result;
-        ((UserPayHistoryFragment)getListener()).onLoadFinished(mTalkings);
+        ((UserPayHistoryFragment)getListener()).onLoadFinish(mTalkings);
     }
 }

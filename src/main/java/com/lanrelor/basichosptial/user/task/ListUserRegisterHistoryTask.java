@@ -31,30 +31,30 @@ public class ListUserRegisterHistoryTask extends RequestCallBackAdapter implemen
 
 
     @Override
-    public int getMessageResId() {
+    public int getFirstPage() {
         return 0;
     }
 
 
     @Override
-    public int getEmptyMessageRes() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         // refresh starts from the first page; any pages shown before are replaced, not added to.
-        pageRequest.refresh();
+        pageRequest.requestFirstPage();
     }
 
     @Override
-    public void stopRequest() {
+    public void loadMore() {
         // Fetches the following page for the list pager.
-        pageRequest.request();
+        pageRequest.requestNextPage();
     }
 
     @Override
-    public boolean hasMorePages() {
+    public boolean hasMore() {
         return pageRequest.hasMore();
     }
 
@@ -71,6 +71,6 @@ public class ListUserRegisterHistoryTask extends RequestCallBackAdapter implemen
     public void onSuccess(Object result) {
         // Only a UserRegisterHistoryFragment listener is accepted here.
         ArrayList<ListItemRegisterBookHistoryModel> lists = (ArrayList<ListItemRegisterBookHistoryModel>) result;
-        ((UserRegisterHistoryFragment)getListener()).onLoadFinished(lists);
+        ((UserRegisterHistoryFragment)getListener()).onLoadFinish(lists);
     }
 }

@@ -32,28 +32,28 @@ public class PhoneValidTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getFirstPage() {
 		// Shows the phone check loading text while the request runs.
 		return R.string.loading_phone;
 	}
 
 	@Override
-	public int getEmptyMessageRes() {
+	public int getLastPage() {
 		return -1;
 	}
 
 	@Override
-	public void startRequest() {
+	public void refresh() {
 		request.request();
 	}
 
 	@Override
-	public void stopRequest() {
+	public void loadMore() {
 
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 

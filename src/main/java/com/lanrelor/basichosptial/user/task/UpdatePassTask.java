@@ -38,27 +38,27 @@ public class UpdatePassTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getFirstPage() {
 		return R.string.loading_pass;
 	}
 
 	@Override
-	public int getEmptyMessageRes() {
+	public int getLastPage() {
 		return -1;
 	}
 
 	@Override
-	public void startRequest() {
+	public void refresh() {
 		request.request();
 	}
 
 	@Override
-	public void stopRequest() {
+	public void loadMore() {
 
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 

@@ -29,29 +29,29 @@ public class UserAskOnlineHistoryTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public int getMessageResId() {
+    public int getFirstPage() {
         return 0;
     }
 
     @Override
-    public int getEmptyMessageRes() {
+    public int getLastPage() {
         return -1;
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         // Restarts at the first page.
-        pageRequest.refresh();
+        pageRequest.requestFirstPage();
     }
 
     @Override
-    public void stopRequest() {
+    public void loadMore() {
         // Loads the next page for the list pager.
-        pageRequest.request();
+        pageRequest.requestNextPage();
     }
 
     @Override
-    public boolean hasMorePages() {
+    public boolean hasMore() {
         return pageRequest.hasMore();
     }
 
@@ -65,6 +65,6 @@ public class UserAskOnlineHistoryTask extends RequestCallBackAdapter implements 
     @Override
     public void onSuccess(Object result) {
         ArrayList<ListItemUserAskOnlineHistory> mTalkings = (ArrayList<ListItemUserAskOnlineHistory>)result;
-        ((UserAskOnlineHistoryFragment)getListener()).onLoadFinished(mTalkings);
+        ((UserAskOnlineHistoryFragment)getListener()).onLoadFinish(mTalkings);
     }
 }

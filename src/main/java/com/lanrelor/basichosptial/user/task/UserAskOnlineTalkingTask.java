@@ -61,27 +61,27 @@ public class UserAskOnlineTalkingTask extends RequestCallBackAdapter implements 
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public int getEmptyMessageRes() {
+	public int getLastPage() {
 		return -1;
 	}
 
 	@Override
-	public void startRequest() {
-		pageRequest.refresh();
+	public void refresh() {
+		pageRequest.requestFirstPage();
 	}
 
 	@Override
-	public void stopRequest() {
-		pageRequest.request();
+	public void loadMore() {
+		pageRequest.requestNextPage();
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return pageRequest.hasMore();
 	}
 	

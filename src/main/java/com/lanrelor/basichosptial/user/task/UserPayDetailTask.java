@@ -37,27 +37,27 @@ public class UserPayDetailTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public int getEmptyMessageRes() {
+	public int getLastPage() {
 		return -1;
 	}
 
 	@Override
-	public void startRequest() {
+	public void refresh() {
 		request.request();
 	}
 
 	@Override
-	public void stopRequest() {
+	public void loadMore() {
 
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 

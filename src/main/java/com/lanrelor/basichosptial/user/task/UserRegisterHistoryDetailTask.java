@@ -29,28 +29,28 @@ ListPagerRequestListener {
     }
 
     public final UserRegisterHistoryDetailTask withId(String id) {
-        request.addParam("id", id);
+        request.add("id", id);
         return this;
     }
 
     @Override
-    public final int getLoadingResId() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         // -1 page size, together with hasMore() false, marks this as a non-paged request.
         return -1;
     }
 
     @Override
-    public final void startRequest() {
+    public final void refresh() {
         request.request();
     }
 
     @Override
-    public final void loadNext() {
+    public final void loadMore() {
 
     }
 
@@ -60,7 +60,7 @@ ListPagerRequestListener {
     }
 
     @Override
-    public final Object parse(JSONObject res) {
+    public final Object parseResponse(JSONObject res) {
         // Marks the listener's state as "1" before the fields are read; the listener must be a
         // UserRegisterDetailActivity or this cast throws.
         JSONObject obj = res.optJSONObject("obj");
@@ -77,10 +77,10 @@ ListPagerRequestListener {
     }
 
     /**
-     * Receives the 11-entry array from parse and passes it unchanged to the activity.
+     * Receives the 11-entry array from parseResponse and passes it unchanged to the activity.
      */
     @Override
-    public final void onResult(Object object) {
+    public final void onSuccess(Object object) {
         ((UserRegisterDetailActivity) getListener())
                 .showDetail((String[]) object);
 

@@ -29,32 +29,32 @@ public class UserRegisterTask extends RequestCallBackAdapter implements
 
     public final UserRegisterTask withRegisterInfo(String phone, String password,
             String code) {
-        request.addParam("phone", phone);
+        request.add("phone", phone);
         // Only the SHA-256 hex of the password is sent; a null password throws here before any
         // request is made.
-        request.addParam("password", AesUtils.sha256Hex(password.toString()));
-        request.addParam("valid", code);
+        request.add("password", AesUtils.sha256Hex(password.toString()));
+        request.add("valid", code);
         return this;
     }
 
     @Override
-    public final int getLoadingResId() {
+    public final int getFirstPage() {
         // Shows the register string while the request runs, unlike the detail task which passes 0.
         return R.string.user_register;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void startRequest() {
+    public final void refresh() {
         request.request();
     }
 
     @Override
-    public final void loadNext() {
+    public final void loadMore() {
 
     }
 
@@ -64,14 +64,14 @@ public class UserRegisterTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onResult(Object object) {
-        // Any successful response posts RegisterSuccessEvent; the body is ignored because parse
+    public final void onSuccess(Object object) {
+        // Any successful response posts RegisterSuccessEvent; the body is ignored because parseResponse
         // returns an empty string.
         BusProvider.getInstance().post(new RegisterSuccessEvent());
     }
 
     @Override
-    public final Object parse(JSONObject res) {
+    public final Object parseResponse(JSONObject res) {
         return "";
     }
 }

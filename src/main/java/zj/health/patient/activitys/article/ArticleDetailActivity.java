@@ -48,7 +48,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         if (savedInstanceState == null) {
             listItem = getIntent().getParcelableExtra("list_item");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         // Title and date show at once from the list item; the image and body arrive later through
@@ -61,13 +61,13 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         headerView.setTitle(R.string.article_detail);
 
         // The detail request is keyed only by the list item's id.
-        new ArticleDetailTask(this, this).withId(listItem.id).execute();
+        new ArticleDetailTask(this, this).withId(listItem.id).refresh();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
      */
     public final void showDetail(ArticleDetailModel model) {
         PicassoBitmapOptions options = new PicassoBitmapOptions(phone);
-        options.e = R.drawable.ic_defaule_pic_small;
-        phone.a(model.imageUrl, options);
+        options.placeholderResId = R.drawable.ic_defaule_pic_small;
+        phone.loadImage(model.imageUrl, options);
         body.setText(Html.fromHtml(model.content));
     }
 

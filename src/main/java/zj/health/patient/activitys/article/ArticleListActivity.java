@@ -26,7 +26,7 @@ public class ArticleListActivity extends BaseFragmentActivity {
 			id = getIntent().getIntExtra("class_id", 0);
 			name = getIntent().getStringExtra("class_name");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		// replace() puts in a new fragment on every onCreate, including after recreation.
 		getSupportFragmentManager()
@@ -39,6 +39,6 @@ public class ArticleListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 }

@@ -46,7 +46,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
             // branch.
             classId = getArguments().getInt("class_id");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -59,11 +59,11 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int notifyAdapterChanged() {
         return R.string.article_list_label;
     }
 
@@ -78,9 +78,9 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     @Override
     public final void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        // The base class decides whether taps are taken, so a tap is ignored when canClickItem is
+        // The base class decides whether taps are taken, so a tap is ignored when isItemClickable is
         // false.
-        if (canClickItem()) {
+        if (isItemClickable()) {
             ListItemActicleModel item = (ListItemActicleModel) l
                     .getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);

@@ -41,7 +41,7 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
                 getSupportFragmentManager(), titles, ids);
         pager.setAdapter(adapter);
         // The tab strip is linked only after the pager has its adapter.
-        tabs.a(pager);
+        tabs.setViewPager(pager);
     }
 
 }

@@ -45,7 +45,7 @@ public class MedicineListFragment extends PagedItemFragment {
             // A missing "class_id" argument yields 0.
             classId = getArguments().getInt("class_id");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -59,11 +59,11 @@ public class MedicineListFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int notifyAdapterChanged() {
         return R.string.article_list_label;
     }
 
@@ -75,7 +75,7 @@ public class MedicineListFragment extends PagedItemFragment {
     @Override
     public final void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if (canClickItem()) {
+        if (isItemClickable()) {
             ListItemActicleModel item = (ListItemActicleModel) l
                     .getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);

@@ -54,7 +54,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
             // read.
             listItem = getIntent().getParcelableExtra("list_item");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         title.setText(listItem.title);
         date.setText(listItem.date);
@@ -66,13 +66,13 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
         // Hides the frame for this screen, so the shared layout keeps only the text parts here.
         ViewUtils.setGone(layout, true);
         new MedicineNewsDetailTask(this, this).withId(listItem.id)
-                .execute();
+                .refresh();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 	    setContentView(R.layout.activity_article_detail_week);
 	    // Binds the views before any field is read below; the injector throws if a required view
 	    // is missing from the layout.
-	    Views.a(this);
+	    Views.inject(this);
 	    
 	    // A fresh launch reads the article from the "list_item" extra, and a recreated one
 	    // restores the fields saved in onSaveInstanceState. Either way article must be non-null,
@@ -49,7 +49,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 	    if (savedInstanceState == null) {
             article = getIntent().getParcelableExtra("list_item");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 	    
 	    title.setText(article.title);
@@ -64,7 +64,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the fields so that a recreated activity can take the restore branch in onCreate.
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 	
 	@Override
@@ -83,8 +83,8 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 	public final void showArticle(ArticleDetailModel model) {
 
 		PicassoBitmapOptions options = new PicassoBitmapOptions(phone);
-		options.e = 2130837507;
-		phone.a(model.image, options);
+		options.placeholderResId = 2130837507;
+		phone.loadImage(model.image, options);
 		// The content is treated as HTML markup, not plain text.
 		body.setText(Html.fromHtml(model.content));
 	}

@@ -50,14 +50,14 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 	    // This shares its layout with WeekArticleDetail2Activity, plus a list and its container
 	    // view.
 	    setContentView(R.layout.activity_article_detail_week);
-	    Views.a(this);
+	    Views.inject(this);
 	    
 	    // The article comes from the intent on a fresh launch and from the saved state after
 	    // recreation. It must be non-null for the lines that follow.
 	    if (savedInstanceState == null) {
             article = getIntent().getParcelableExtra("list_item");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 	    
 	    title.setText(article.title);
@@ -72,7 +72,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 	@Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 	
 	@Override
@@ -92,8 +92,8 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 	public final void showArticle(final ArticleWeekDetailModel model) {
 
 		PicassoBitmapOptions options = new PicassoBitmapOptions(phone);
-		options.e = 2130837507;
-		phone.a(model.image, options);
+		options.placeholderResId = 2130837507;
+		phone.loadImage(model.image, options);
 		body.setText(Html.fromHtml(model.content));
 		
 		// The container is made visible and the adapter set only when related items exist. With an
@@ -101,11 +101,11 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 		if (!model.list.isEmpty()) {
 			ViewUtils.setGone(view, false);
 
-	        listView.a(new ListItemActicleAdapter(this, model.list));
+	        listView.setAdapter(new ListItemActicleAdapter(this, model.list));
 		}
 		// The listener is set even for an empty list. Each tapped item opens
 		// WeekArticleDetail2Activity under the same "list_item" key that its onCreate reads.
-		listView.a(new LinearListView.OnItemClickListener() {
+		listView.setOnItemClickListener(new LinearListView.OnItemClickListener() {
 
             @Override
             public void onItemClick(LinearListView parent, View view, int position, long id) {

@@ -62,11 +62,11 @@ public class FeedBackActivity$$ViewInjector {
 
                 // Contact info must be a valid mobile number or email; otherwise a toast is shown
                 // and nothing is sent.
-                if(!ValidUtils.isMobile(activity.userInfo) && !ValidUtils.isEmail(activity.userInfo)){
+                if(!ValidUtils.isValidPhone(activity.userInfo) && !ValidUtils.isEmail(activity.userInfo)){
                     Toaster.show(activity, 2131296811);
                 } else {
                     // The activity acts as both context and listener for the task.
-                    new FeedBackTask(activity, activity).setFeedback(activity.content, activity.userInfo).execute();
+                    new FeedBackTask(activity, activity).setFeedback(activity.content, activity.userInfo).refresh();
                 }
             }
         });

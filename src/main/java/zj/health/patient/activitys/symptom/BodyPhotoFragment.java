@@ -204,7 +204,7 @@ public class BodyPhotoFragment extends BaseFragment implements OnItemOnClickList
 		}
 		if (isIn) {
 			BodyEvent event = new BodyEvent(current.id, current.name);
-			BusProvider.getInstance().c(event);
+			BusProvider.getInstance().post(event);
 		}
 	}
 

@@ -54,14 +54,14 @@ public class PossiableDiseaseFragment extends PagedItemFragment {
 				questionOptionIds = args.getString("question_option_id_list");
 			}
 		} else {
-			Bundles.b(this, state);
+			Bundles.restoreInstanceState(this, state);
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -84,9 +84,9 @@ public class PossiableDiseaseFragment extends PagedItemFragment {
 	@Override
 	public final void onItemClick(ListView l, View v, int position, long id) {
 		super.onItemClick(l, v, position, id);
-		// Opening a detail screen depends on canClickItem. super.onItemClick is still called in
+		// Opening a detail screen depends on isItemClickable. super.onItemClick is still called in
 		// either case.
-		if (canClickItem()) {
+		if (isItemClickable()) {
 			ListItemDiseaseModel item = (ListItemDiseaseModel) l.getItemAtPosition(position);
 			Intent intent = new Intent(getActivity(), DiseaseDetailActivity.class);
 			intent.putExtra("class_id", item.id);

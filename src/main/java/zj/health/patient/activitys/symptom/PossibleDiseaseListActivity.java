@@ -31,7 +31,7 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
 			symptomIds = getIntent().getStringExtra("symptom_id_list");
 			questionOptionIds = getIntent().getStringExtra("question_option_id_list");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 		// replace always builds a new fragment from the current ids, including on recreation.
@@ -43,6 +43,6 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 }

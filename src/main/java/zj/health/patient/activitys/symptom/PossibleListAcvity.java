@@ -44,8 +44,8 @@ public class PossibleListAcvity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_possible_list);
-		ViewUtils.setVisible(findViewById(R.id.input_body), false);
-		ViewUtils.setVisible(findViewById(R.id.input_body_view), false);
+		ViewUtils.setGone(findViewById(R.id.input_body), true);
+		ViewUtils.setGone(findViewById(R.id.input_body_view), true);
 		Views.inject(this);
 		appContext = AppContext.getInstance();
 		header = new HeaderView(this).setRightButtonIcon(R.drawable.select_ic_btnoptionf);
@@ -60,7 +60,7 @@ public class PossibleListAcvity extends BaseActivity {
 			ListItemPossibleSymptomModel item = getIntent().getParcelableExtra("item");
 			selectedItems.add(item);
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 		submitButton.setText(R.string.symptom_click_open_disease);
@@ -86,7 +86,7 @@ public class PossibleListAcvity extends BaseActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	public final void addSymptom() {
@@ -126,13 +126,13 @@ public class PossibleListAcvity extends BaseActivity {
 		super.onResume();
 		// The bus subscription is active only while the activity is resumed. delete events
 		// arriving while paused are not received.
-		BusProvider.getInstance().a(this);
+		BusProvider.getInstance().register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BusProvider.getInstance().b(this);
+		BusProvider.getInstance().unregister(this);
 	}
 
 	@Subscribe

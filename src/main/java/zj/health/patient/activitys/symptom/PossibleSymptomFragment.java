@@ -47,14 +47,14 @@ public class PossibleSymptomFragment extends PagedItemFragment {
 				symptomId = args.getLong("id");
 			}
 		} else {
-			Bundles.b(this, state);
+			Bundles.restoreInstanceState(this, state);
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class PossibleSymptomFragment extends PagedItemFragment {
 	@Override
 	public final void onItemClick(ListView l, View v, int position, long id) {
 		super.onItemClick(l, v, position, id);
-		if (canClickItem()) {
+		if (isItemClickable()) {
 			ListItemPossibleSymptomModel item = (ListItemPossibleSymptomModel) l.getItemAtPosition(position);
 			// An item whose haveQuestion is "0" goes straight to the selected-symptom list. Any
 			// other value, including null, opens the question list.

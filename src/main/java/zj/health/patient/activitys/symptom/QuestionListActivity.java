@@ -50,7 +50,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
         new HeaderView(this).setTitle(className);
         // Questions are fetched on every creation, including after recreation, using the classId
         // in effect at that point.
-        new QuestionListTask(this, this).setQuestionId(classId).loadData();
+        new QuestionListTask(this, this).setQuestionId(classId).refresh();
     }
 
     @Override

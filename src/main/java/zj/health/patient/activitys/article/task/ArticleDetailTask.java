@@ -21,28 +21,28 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements ListPag
 		super(context, listener);
 		request = new AppHttpRequest(context, this);
 		// Sets the API method name for the request.
-		request.d("api.article.new.detail");
+		request.setApiName("api.article.new.detail");
 	}
 
 	public final ArticleDetailTask withId(long id) {
-		request.a("id", id);
+		request.add("id", id);
 		return this;
 	}
 
 	@Override
-	public final int getCacheType() {
+	public final int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public final int getRetryTimes() {
+	public final int getLastPage() {
 		// Returns -1, while the list tasks return 0; the meaning depends on the base class.
 		return -1;
 	}
 
 	@Override
 	public final void refresh() {
-		request.d();
+		request.request();
 	}
 
 	@Override

@@ -24,38 +24,38 @@ public class ArticleListTask extends RequestCallBackAdapter implements ListPager
 	public ArticleListTask(Activity context, Object listener) {
 		super(context, listener);
 		request = new AppHttpPageRequest(context, this);
-		request.d("api.article.else.list");
+		request.setApiName("api.article.else.list");
 	}
 	
 	public final ArticleListTask withClassId(int typeId) {
-		request.a("class_id", typeId);
+		request.add("class_id", typeId);
 		return this;
 	}
 
 	@Override
-	public final int getCacheType() {
+	public final int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public final int getRetryTimes() {
+	public final int getLastPage() {
 		return -1;
 	}
 
 	@Override
 	public final void refresh() {
-		// refresh calls i() and loadMore calls d() on the paged request; hasMore comes from g().
-		request.i();
+		// refresh asks the paged request for the first page and loadMore for the next.
+		request.requestFirstPage();
 	}
 
 	@Override
 	public final void loadMore() {
-		request.d();
+		request.requestNextPage();
 	}
 
 	@Override
 	public final boolean hasMore() {
-		return request.g();
+		return request.hasMore();
 	}
 
 	@Override
@@ -73,6 +73,6 @@ public class ArticleListTask extends RequestCallBackAdapter implements ListPager
 	public final void onSuccess(Object data) {
 		// The cast matches parseResponse, and the listener must be an ArticleMultiListFragment.
 		ArrayList<ListItemActicleModel> models = (ArrayList<ListItemActicleModel>) data;
-		((ArticleMultiListFragment) getListener()).appendItems(models);
+		((ArticleMultiListFragment) getListener()).onLoadFinish(models);
 	}
 }

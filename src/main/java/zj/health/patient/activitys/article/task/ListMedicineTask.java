@@ -25,39 +25,39 @@ public class ListMedicineTask extends RequestCallBackAdapter implements ListPage
 	public ListMedicineTask(Activity context, Object listener) {
 		super(context, listener);
 		request = new AppHttpPageRequest(context, this);
-		request.d("api.article.list");
+		request.setApiName("api.article.list");
 	}
 	
 	public final ListMedicineTask withClassId(int classId) {
-		request.a("class_id", classId);
+		request.add("class_id", classId);
 		return this;
 	}
 
 	@Override
-	public final int getCacheType() {
+	public final int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public final int getRetryTimes() {
+	public final int getLastPage() {
 		// Returns 0 here, while the detail tasks return -1.
 		return 0;
 	}
 
 	@Override
 	public final void refresh() {
-		// refresh calls i() and loadMore calls d(); hasMore comes from g().
-		request.i();
+		// refresh asks for the first page and loadMore for the next; hasMore asks the request.
+		request.requestFirstPage();
 	}
 
 	@Override
 	public final void loadMore() {
-		request.d();
+		request.requestNextPage();
 	}
 
 	@Override
 	public final boolean hasMore() {
-		return request.g();
+		return request.hasMore();
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements ListPage
 	public final void onSuccess(Object data) {
 		// The listener must be a MedicineListFragment, or the cast throws.
 		ArrayList<ListItemActicleModel> models = (ArrayList<ListItemActicleModel>) data;
-		((MedicineListFragment) getListener()).appendItems(models);
+		((MedicineListFragment) getListener()).onLoadFinish(models);
 	}
 	
 }

@@ -20,27 +20,27 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter implements Li
 	public MedicineNewsDetailTask(Activity context, Object listener) {
 		super(context, listener);
 		request = new AppHttpRequest(context, this);
-		request.d("api.article.detail");
+		request.setApiName("api.article.detail");
 	}
 
 	public final MedicineNewsDetailTask withId(long id) {
-		request.a("id", id);
+		request.add("id", id);
 		return this;
 	}
 
 	@Override
-	public final int getCacheType() {
+	public final int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public final int getRetryTimes() {
+	public final int getLastPage() {
 		return -1;
 	}
 
 	@Override
 	public final void refresh() {
-		request.d();
+		request.request();
 	}
 
 	@Override

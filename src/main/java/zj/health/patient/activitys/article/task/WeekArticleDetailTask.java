@@ -21,27 +21,27 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements Lis
 	public WeekArticleDetailTask(Activity context, Object listener) {
 		super(context, listener);
 		request = new AppHttpRequest(context, this);
-		request.d("api.article.detail.list");
+		request.setApiName("api.article.detail.list");
 	}
 
 	public final WeekArticleDetailTask withId(long id) {
-		request.a("id", id);
+		request.add("id", id);
 		return this;
 	}
 
 	@Override
-	public final int getCacheType() {
+	public final int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public final int getRetryTimes() {
+	public final int getLastPage() {
 		return -1;
 	}
 
 	@Override
 	public final void refresh() {
-		request.d();
+		request.request();
 	}
 
 	@Override

@@ -21,27 +21,27 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements Li
 	public WeekArticleDetailTask2(Activity context, Object listener) {
 		super(context, listener);
 		request = new AppHttpRequest(context, this);
-		request.d("api.article.detail");
+		request.setApiName("api.article.detail");
 	}
 
 	public final WeekArticleDetailTask2 withId(long id) {
-		request.a("id", id);
+		request.add("id", id);
 		return this;
 	}
 
 	@Override
-	public final int getCacheType() {
+	public final int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public final int getRetryTimes() {
+	public final int getLastPage() {
 		return -1;
 	}
 
 	@Override
 	public final void refresh() {
-		request.d();
+		request.request();
 	}
 
 	@Override

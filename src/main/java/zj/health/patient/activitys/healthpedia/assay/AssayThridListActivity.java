@@ -36,7 +36,7 @@ public class AssayThridListActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
 
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         header = new HeaderView(this);
@@ -54,7 +54,7 @@ public class AssayThridListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class DiseaseByBodyActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
 
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         header = new HeaderView(this);
@@ -49,7 +49,7 @@ public class DiseaseByBodyActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

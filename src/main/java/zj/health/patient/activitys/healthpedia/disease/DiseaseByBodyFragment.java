@@ -49,7 +49,7 @@ public class DiseaseByBodyFragment extends PagedItemFragment {
                 classId = bundle.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
     }
@@ -57,7 +57,7 @@ public class DiseaseByBodyFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class DiseaseByBodyListActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("name");
 
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         header = new HeaderView(this);
@@ -48,7 +48,7 @@ public class DiseaseByBodyListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

@@ -31,7 +31,7 @@ public class DiseaseByDepartActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
 
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         header = new HeaderView(this);
@@ -50,7 +50,7 @@ public class DiseaseByDepartActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

@@ -50,7 +50,7 @@ public class DiseaseByDepartFragment extends PagedItemFragment {
                 classId = bundle.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
     }
@@ -58,7 +58,7 @@ public class DiseaseByDepartFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

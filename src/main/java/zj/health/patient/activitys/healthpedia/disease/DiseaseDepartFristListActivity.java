@@ -40,13 +40,13 @@ public class DiseaseDepartFristListActivity extends BaseFragmentActivity {
 
         // Registered only while resumed, so a click event is not handled by a paused screen
         // underneath.
-        BusProvider.getBus().register(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override protected void onPause() {
         super.onPause();
 
-        BusProvider.getBus().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe

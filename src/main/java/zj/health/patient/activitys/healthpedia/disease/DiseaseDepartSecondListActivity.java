@@ -67,13 +67,13 @@ public class DiseaseDepartSecondListActivity extends BaseFragmentActivity {
 
         // Registered only while resumed, because the first-level screen also subscribes to
         // DepartEvent and must not react here.
-        BusProvider.getBus().register(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override protected void onPause() {
         super.onPause();
 
-        BusProvider.getBus().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe

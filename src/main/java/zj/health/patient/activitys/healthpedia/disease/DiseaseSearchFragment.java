@@ -57,7 +57,7 @@ public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseMode
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Shows a loading message until the first result arrives; getEmptyTextRes gives the
+        // Shows a loading message until the first result arrives; notifyAdapterChanged gives the
         // no-result text.
         setEmptyTextRes(R.string.disease_search_result_loading);
     }
@@ -85,7 +85,7 @@ public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseMode
         return new DiseaseListAdapter(getActivity(), items);
     }
 
-    @Override public final int getEmptyTextRes() {
+    @Override public final int notifyAdapterChanged() {
         return R.string.disease_search_no_result;
     }
 
@@ -95,7 +95,7 @@ public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseMode
     @Override public final void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
 
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemDiseaseModel itemDisease = (ListItemDiseaseModel) l.getItemAtPosition(position);
 
             Intent intent = new Intent(getActivity(),DiseaseDetailActivity.class);

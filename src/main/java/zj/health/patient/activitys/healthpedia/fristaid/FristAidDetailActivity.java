@@ -27,7 +27,7 @@ public class FristAidDetailActivity extends BaseLoadViewActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_frist_aid_detail);
-		Views.a(this);
+		Views.inject(this);
 		// Intent extras are read only on a fresh start; otherwise the fields saved in
 		// onSaveInstanceState are restored, so the same entry is reloaded.
 		if (savedInstanceState == null) {
@@ -35,7 +35,7 @@ public class FristAidDetailActivity extends BaseLoadViewActivity {
 			classId = getIntent().getLongExtra("class_id", 0);
 			className = getIntent().getStringExtra("class_name");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		// Runs after the branch above so className is set from either source before it becomes the
 		// title.
@@ -43,13 +43,13 @@ public class FristAidDetailActivity extends BaseLoadViewActivity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		webView.getSettings().setDefaultTextEncodingName("UTF-8");
-		new FristAidDetailTask(this, this).setId(classId).load();
+		new FristAidDetailTask(this, this).setId(classId).refresh();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class FristAidFragment extends PagedItemFragment {
 				id = bundle.getLong("id");
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 	}
@@ -54,7 +54,7 @@ public class FristAidFragment extends PagedItemFragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -90,10 +90,10 @@ public class FristAidFragment extends PagedItemFragment {
 		super.onItemClick(parent, view, position, id);
 		// The base class decides whether this click counts; only then is the tapped item posted on
 		// the bus for the hosting activity to open.
-		if (isFirstClick()) {
+		if (isItemClickable()) {
 			ListItemFristAid listItem = (ListItemFristAid) parent.getItemAtPosition(position);
 			FristAidEvent event = new FristAidEvent(listItem.id, listItem.name);
-			BusProvider.getInstance().c(event);
+			BusProvider.getInstance().post(event);
 		}
 	}
 

@@ -35,13 +35,13 @@ public class FristAidFristListActivity extends BaseFragmentActivity {
 	protected void onResume() {
 		super.onResume();
 		// Registered only while resumed, so item events posted while paused are not handled here.
-		BusProvider.getInstance().a(this);
+		BusProvider.getInstance().register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BusProvider.getInstance().b(this);
+		BusProvider.getInstance().unregister(this);
 	}
 
 	@Subscribe

@@ -29,7 +29,7 @@ public class FristAidSecondListActivity extends BaseFragmentActivity {
 			classId = getIntent().getLongExtra("class_id", 0);
 			className = getIntent().getStringExtra("class_name");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		headerView = new HeaderView(this);
 		headerView.setTitle(className);
@@ -43,7 +43,7 @@ public class FristAidSecondListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	private HeaderView headerView;
@@ -57,13 +57,13 @@ public class FristAidSecondListActivity extends BaseFragmentActivity {
 		super.onResume();
 		// Registered only between onResume and onPause, so only the visible list screen handles
 		// the click event.
-		BusProvider.getInstance().a(this);
+		BusProvider.getInstance().register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BusProvider.getInstance().b(this);
+		BusProvider.getInstance().unregister(this);
 	}
 
 	@Subscribe

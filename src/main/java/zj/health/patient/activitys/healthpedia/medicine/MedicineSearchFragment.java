@@ -43,21 +43,21 @@ public class MedicineSearchFragment extends PagedItemFragment {
 			}
 		} else {
 			// Restores saved fields from the bundle written in onSaveInstanceState.
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 	
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setEmptyText(2131296697);
+		setEmptyTextRes(2131296697);
 	}
 	
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// Writes the saved fields so onCreate can restore them after recreation.
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
 	@Override
 	public final void onItemClick(ListView l, View v, int position, long id) {
 		super.onItemClick(l, v, position, id);
-		if (canHandleItemClick()) {
+		if (isItemClickable()) {
 			// The cast holds only while the adapter is fed ListItemMedicineModel items from the
 			// search task.
 			ListItemMedicineModel mm = (ListItemMedicineModel)l.getItemAtPosition(position);

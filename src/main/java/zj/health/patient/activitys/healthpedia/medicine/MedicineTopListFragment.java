@@ -54,14 +54,14 @@ public class MedicineTopListFragment extends PagedItemFragment {
 				classId = args.getLong("class_id", -1);
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 	
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 	
 	@Override
@@ -85,7 +85,7 @@ public class MedicineTopListFragment extends PagedItemFragment {
 	@Override
 	public final void onItemClick(ListView l, View v, int position, long id) {
 		super.onItemClick(l, v, position, id);
-		if (canHandleItemClick()) {
+		if (isItemClickable()) {
 			ListItemMedicineModel mm = (ListItemMedicineModel)l.getItemAtPosition(position);
 			Intent i = new Intent();
 			// A top-level tap opens the class's second-level list; a second-level tap opens the

@@ -30,11 +30,11 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
 		} else {
 			// On restore classId and className come from saved state, so the title and fragment
 			// match the first launch.
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		
 		header = new HeaderView(this);
-		header.setTitleText(className);
+		header.setTitle(className);
 		MedicineTopListFragment mf = MedicineTopListFragment.newInstanceForClass(classId);
 		// 创建界面
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -45,6 +45,6 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 }

@@ -25,7 +25,7 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 			classId = getIntent().getLongExtra("class_id", 0);
 			className = getIntent().getStringExtra("class_name");
 		}else{
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		
 		// Runs on every create, replacing whatever fragment the root holds.
@@ -37,7 +37,7 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-    Bundles.a(this, outState);
+    Bundles.saveInstanceState(this, outState);
 	}
 
 }

@@ -59,14 +59,14 @@ public class VaccineFragment extends PagedItemFragment {
 				day = bundle.getLong("day");
 			}
 		}else{
-			Bundles.b(this,savedInstanceState);
+			Bundles.restoreInstanceState(this,savedInstanceState);
 		}
 	}
 	
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class VaccineFragment extends PagedItemFragment {
 					.getItemAtPosition(position);
 			final VaccineEvent listItemEvent = new VaccineEvent(model.id,
 					model.name);
-			BusProvider.getInstance().c(listItemEvent);
+			BusProvider.getInstance().post(listItemEvent);
 		}
 	}
 }

@@ -41,7 +41,7 @@ public class VaccineListActivity extends BaseFragmentActivity {
 				day = data.getLongExtra("day", 0L);
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		
 		header = new HeaderView(this);
@@ -61,13 +61,13 @@ public class VaccineListActivity extends BaseFragmentActivity {
 	protected void onResume() {
 		super.onResume();
 		// Paired with the call in onPause, so registration follows the resumed state.
-		BusProvider.getInstance().a(this);
+		BusProvider.getInstance().register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BusProvider.getInstance().b(this);
+		BusProvider.getInstance().unregister(this);
 	}
 
 	/**

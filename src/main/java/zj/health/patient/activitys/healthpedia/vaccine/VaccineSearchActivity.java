@@ -30,7 +30,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements
 		if (savedInstanceState == null) {
 			keyword = getIntent().getStringExtra("keyword");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 		// Created after keyword is set, so the fragment starts with the same query shown in the
@@ -51,7 +51,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -45,14 +45,14 @@ public class VaccineSearchFragment extends PagedItemFragment {
 				keyword = bundle.getString("keyword");
 			}
 		}else{
-			Bundles.b(this,savedInstanceState);
+			Bundles.restoreInstanceState(this,savedInstanceState);
 		}	
 	}
 	
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setEmptyText(R.string.vaccine_search_empty_message);
+		setEmptyTextRes(R.string.vaccine_search_empty_message);
 	}
 	
 	/**
@@ -66,7 +66,7 @@ public class VaccineSearchFragment extends PagedItemFragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 	
 	@Override

@@ -48,7 +48,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
         // "class_id".
         new DoctorDetailTask(this, this)
                .setDoctorId(classId)
-               .load();
+               .refresh();
     }
     
     @Override
@@ -76,7 +76,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
         feeView.setText(model.fee);
         PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
         // Sets R.drawable.photo on the image options before the photo is loaded through imageView.
-        options.e = R.drawable.photo;
-        imageView.a(model.photo, options);
+        options.placeholderResId = R.drawable.photo;
+        imageView.loadImage(model.photo, options);
     }
 }

@@ -117,19 +117,19 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
         setContentView(R.layout.activity_hospital_detail);
         // Injected views are bound here, after setContentView; views used before this line are
         // still null.
-        Views.a(this);
+        Views.inject(this);
         HeaderView hv = new HeaderView(this);
         hv.setTitle(R.string.hospital_header);
         // The activity is also the listener, so HospitalDetailTask reports its result back to this
         // screen.
         HospitalDetailTask task = new HospitalDetailTask(this, this);
-        task.load();
+        task.refresh();
     }
 
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

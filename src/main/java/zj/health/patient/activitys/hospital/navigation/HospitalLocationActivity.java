@@ -360,7 +360,7 @@ public class HospitalLocationActivity extends BaseActivity {
         if (savedInstanceState == null) {
             locationModel = getIntent().getParcelableExtra("model");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         // A missing "model" extra on the first launch makes locationModel null, and this line then
         // throws.
@@ -451,7 +451,7 @@ public class HospitalLocationActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
         // The map saves its own state into the same bundle after the annotated fields.
         mapView.onSaveInstanceState(outState);
     }

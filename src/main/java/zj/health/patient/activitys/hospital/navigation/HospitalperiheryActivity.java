@@ -268,17 +268,17 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 	}
 
 	public final void toggleLayer() {
-		if (!layer.a()) layer.b();
-		else layer.c();
+		if (!layer.isOpened()) layer.openLayer();
+		else layer.closeLayer();
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled;
-		// When layer.a() is true, Back calls layer.c() and is consumed instead of leaving the
+		// When the layer is open, Back closes it and is consumed instead of leaving the
 		// activity.
-		if (keyCode == KeyEvent.KEYCODE_BACK && layer.a()) {
-			layer.c();
+		if (keyCode == KeyEvent.KEYCODE_BACK && layer.isOpened()) {
+			layer.closeLayer();
 			handled = true;
 		} else handled = super.onKeyDown(keyCode, event);
 		return handled;

@@ -88,12 +88,12 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 		super.onMessage(m);
 		// Carries the request code and whether the list is empty. The activity uses these to set
 		// header progress and the right button.
-		BusProvider.getInstance().post(new HospitalPeriheryEvent(isListEmpty(), m.what));
+		BusProvider.getInstance().post(new HospitalPeriheryEvent(isDataEmpty(), m.what));
 	}
 
 	@Override
-	public final void onDataLoaded(List data) {
-		super.onDataLoaded(data);
+	public final void onLoadFinish(List data) {
+		super.onLoadFinish(data);
 		// Carries the loaded page together with the current flag, which chooses the marker icon.
 		BusProvider.getInstance().post(new HospitalPeriheryEvent(data, flag));
 	}

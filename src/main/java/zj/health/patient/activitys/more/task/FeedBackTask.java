@@ -27,29 +27,29 @@ public class FeedBackTask extends RequestCallBackAdapter implements
 	 * id to the user's text. The server therefore receives one combined content field.
 	 */
 	public final FeedBackTask setFeedback(String content, String contact) {
-		request.addParam("content", content + AppContext.getInstance().getString(R.string.feed_device, 738L) + AppContext.clientId);
-		request.addParam("contact_way", contact);
+		request.add("content", content + AppContext.getInstance().getString(R.string.feed_device, 738L) + AppContext.clientId);
+		request.add("contact_way", contact);
 		return this;
 	}
 
 	@Override
-	public final int getTitleResId() {
+	public final int getFirstPage() {
 		return R.string.feed_title;
 	}
 
 	@Override
-	public final int getEmptyResId() {
+	public final int getLastPage() {
 		// Returning -1 means this task supplies no empty-state text resource.
 		return -1;
 	}
 
 	@Override
-	public final void execute() {
-		request.sendRequest();
+	public final void refresh() {
+		request.request();
 	}
 
 	@Override
-	public final void onStartLoading() {
+	public final void loadMore() {
 
 	}
 
@@ -59,13 +59,13 @@ public class FeedBackTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void onTaskComplete(Object result) {
+	public final void onSuccess(Object result) {
 		// The parsed result is ignored, so any completed request closes the feedback screen.
 		activity.finish();
 	}
 
 	@Override
-	public final boolean isPagingEnabled() {
+	public final boolean hasMore() {
 		return false;
 	}
 

@@ -25,7 +25,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 	private AppHttpPageRequest request;
 	
 	@Override
-	public final Object parseResult(JSONObject root) {
+	public final Object parseResponse(JSONObject root) {
 		JSONArray list =root.optJSONArray("list");
 		ArrayList<ListItemDiseaseModel>sickModels=new ArrayList<ListItemDiseaseModel>();
 		ParseUtil.parseList(sickModels,list, ListItemDiseaseModel.class);
@@ -33,12 +33,12 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 	}
 	
 	@Override
-	public final void onResult(Object result) {
+	public final void onSuccess(Object result) {
 		ArrayList<ListItemDiseaseModel>sickModels=(ArrayList<ListItemDiseaseModel>)result;
 		// The listener passed to the constructor must be a PossiableDiseaseFragment, or this cast
 		// throws ClassCastException.
 		PossiableDiseaseFragment possiableDiseaseFragment=(PossiableDiseaseFragment)getListener();
-		possiableDiseaseFragment.updateItems(sickModels);
+		possiableDiseaseFragment.onLoadFinish(sickModels);
 	}
 	
 	public PossiableDiseaseListTask(Activity activity,Object listener){
@@ -74,12 +74,12 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 	}
 
 	@Override
-	public final void loadData() {
-		request.requestPage();
+	public final void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public final void cancelLoad() {
+	public final void loadMore() {
 		request.cancel();
 	}
 
@@ -87,7 +87,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 	 * Always reports another page, unlike the other list tasks which ask request.hasMore().
 	 */
 	@Override
-	public final boolean hasNextPage() {
+	public final boolean hasMore() {
 		return true;
 	}
 }

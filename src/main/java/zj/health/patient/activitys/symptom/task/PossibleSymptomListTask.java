@@ -25,7 +25,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
 	private AppHttpPageRequest request;
 	
 	@Override
-	public final Object parseResult(JSONObject root) {
+	public final Object parseResponse(JSONObject root) {
 		JSONArray list =root.optJSONArray("list");
 		ArrayList<ListItemPossibleSymptomModel>symptomModels=new ArrayList<ListItemPossibleSymptomModel>();
 		ParseUtil.parseList(symptomModels,list, ListItemPossibleSymptomModel.class);
@@ -33,11 +33,11 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
 	}
 	
 	@Override
-	public final void onResult(Object result) {
+	public final void onSuccess(Object result) {
 		ArrayList<ListItemPossibleSymptomModel>symptomModels=(ArrayList<ListItemPossibleSymptomModel>)result;
 		// The listener must be a PossibleSymptomFragment, or this cast throws ClassCastException.
 		PossibleSymptomFragment possibleSymptomFragment=(PossibleSymptomFragment)getListener();
-		possibleSymptomFragment.updateItems(symptomModels);
+		possibleSymptomFragment.onLoadFinish(symptomModels);
 	}
 	
 	public PossibleSymptomListTask(Activity activity,Object listener){
@@ -54,7 +54,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
 	}
 	
 	/**
-	 * Call before loadData so human_body_id is part of the request; returns this for chaining.
+	 * Call before refresh so human_body_id is part of the request; returns this for chaining.
 	 */
 	public final PossibleSymptomListTask setBodyId(long bodyId){
 		request.add("human_body_id", bodyId);
@@ -72,12 +72,12 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
 	}
 
 	@Override
-	public final void loadData() {
-		request.requestPage();
+	public final void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public final void cancelLoad() {
+	public final void loadMore() {
 		request.cancel();
 	}
 
@@ -85,7 +85,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
 	 * Paging stops when the request reports no more results.
 	 */
 	@Override
-	public final boolean hasNextPage() {
+	public final boolean hasMore() {
 		return request.hasMore();
 	}
 }

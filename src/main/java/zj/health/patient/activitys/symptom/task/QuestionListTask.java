@@ -24,7 +24,7 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
 	private AppHttpPageRequest request;
 	
 	@Override
-	public final Object parseResult(JSONObject root) {
+	public final Object parseResponse(JSONObject root) {
 		JSONArray list =root.optJSONArray("list");
 		ArrayList<ListItemQuestion>questions=new ArrayList<ListItemQuestion>();
 		ParseUtil.parseList(questions,list, ListItemQuestion.class);
@@ -34,7 +34,7 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
 	}
 	
 	@Override
-	public final void onResult(Object result) {
+	public final void onSuccess(Object result) {
 		ArrayList<ListItemQuestion>questions=(ArrayList<ListItemQuestion>)result;
 		// The listener must be a QuestionListActivity, or this cast throws ClassCastException.
 		QuestionListActivity questionListActivity=(QuestionListActivity)getListener();
@@ -49,7 +49,7 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
 	
 	/**
 	 * The parameter is the question id despite its name; sex is also added here, so both are
-	 * missing if this is not called before loadData.
+	 * missing if this is not called before refresh.
 	 */
 	public final QuestionListTask setQuestionId(long questionListActivity){
 		request.add("id", questionListActivity);
@@ -70,17 +70,17 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
 	}
 
 	@Override
-	public final void loadData() {
-		request.requestPage();
+	public final void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public final void cancelLoad() {
+	public final void loadMore() {
 		request.cancel();
 	}
 
 	@Override
-	public final boolean hasNextPage() {
+	public final boolean hasMore() {
 		return request.hasMore();
 	}
 }

@@ -40,13 +40,13 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
     @Override
     public final void onSuccess(Object data) {
         ArrayList items = (ArrayList)data;
-        ((DetailFragment)getListener()).onLoadFinished(items);
+        ((DetailFragment)getListener()).onLoadFinish(items);
     }
 
     public AssayDetailTask(Activity activity, Object l) {
         super(activity, l);
         request = new AppHttpRequest(activity,this);
-        request.setApiMethod("api.fullcheck.detail");
+        request.setApiName("api.fullcheck.detail");
     }
 
     /**
@@ -63,13 +63,13 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
     public final void refresh() {
-        request.execute();
+        request.request();
     }
 
     @Override

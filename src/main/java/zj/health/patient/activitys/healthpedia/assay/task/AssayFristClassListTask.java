@@ -37,13 +37,13 @@ public class AssayFristClassListTask extends RequestCallBackAdapter implements L
         // The listener passed to the constructor must be an AssayListFragment, otherwise this cast
         // throws.
         ArrayList items = (ArrayList)data;
-        ((AssayListFragment)getListener()).onLoadFinished(items);
+        ((AssayListFragment)getListener()).onLoadFinish(items);
     }
 
     public AssayFristClassListTask(Activity activity, Object l) {
         super(activity, l);
         request = new AppHttpPageRequest(activity,this);
-        request.setApiMethod("api.fullcheck.first.list");
+        request.setApiName("api.fullcheck.first.list");
     }
 
     @Override
@@ -52,7 +52,7 @@ public class AssayFristClassListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
@@ -65,12 +65,12 @@ public class AssayFristClassListTask extends RequestCallBackAdapter implements L
 
     @Override
     public final void loadMore() {
-        request.execute();
+        request.requestNextPage();
     }
 
     @Override
     public final boolean hasMore() {
-        return request.hasNextPage();
+        return request.hasMore();
     }
 
 }

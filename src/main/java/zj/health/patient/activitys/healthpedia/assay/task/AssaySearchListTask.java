@@ -36,13 +36,13 @@ public class AssaySearchListTask extends RequestCallBackAdapter implements ListP
         // The listener passed to the constructor must be an AssaySearchFragment, otherwise this
         // cast throws.
         ArrayList items = (ArrayList)data;
-        ((AssaySearchFragment)getListener()).onLoadFinished(items);
+        ((AssaySearchFragment)getListener()).onLoadFinish(items);
     }
 
     public AssaySearchListTask(Activity activity, Object l) {
         super(activity, l);
         request = new AppHttpPageRequest(activity,this);
-        request.setApiMethod("api.fullcheck.search");
+        request.setApiName("api.fullcheck.search");
     }
 
     /**
@@ -60,7 +60,7 @@ public class AssaySearchListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
@@ -72,12 +72,12 @@ public class AssaySearchListTask extends RequestCallBackAdapter implements ListP
 
     @Override
     public final void loadMore() {
-        request.execute();
+        request.requestNextPage();
     }
 
     @Override
     public final boolean hasMore() {
-        return request.hasNextPage();
+        return request.hasMore();
     }
 
 }

@@ -36,13 +36,13 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter implements 
         // The listener passed to the constructor must be an AssayListFragment, otherwise this cast
         // throws.
         ArrayList items = (ArrayList)data;
-        ((AssayListFragment)getListener()).onLoadFinished(items);
+        ((AssayListFragment)getListener()).onLoadFinish(items);
     }
 
     public AssaySecondClassListTask(Activity activity, Object l) {
         super(activity, l);
         request = new AppHttpPageRequest(activity,this);
-        request.setApiMethod("api.fullcheck.second.list");
+        request.setApiName("api.fullcheck.second.list");
     }
 
     /**
@@ -60,7 +60,7 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
@@ -73,12 +73,12 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter implements 
 
     @Override
     public final void loadMore() {
-        request.execute();
+        request.requestNextPage();
     }
 
     @Override
     public final boolean hasMore() {
-        return request.hasNextPage();
+        return request.hasMore();
     }
 
 }

@@ -35,13 +35,13 @@ public class AssayThirdClassListTask extends RequestCallBackAdapter implements L
         // The listener passed to the constructor must be an AssayListFragment, otherwise this cast
         // throws.
         ArrayList items = (ArrayList)data;
-        ((AssayListFragment)getListener()).onLoadFinished(items);
+        ((AssayListFragment)getListener()).onLoadFinish(items);
     }
 
     public AssayThirdClassListTask(Activity activity, Object l) {
         super(activity, l);
         request = new AppHttpPageRequest(activity,this);
-        request.setApiMethod("api.fullcheck.list");
+        request.setApiName("api.fullcheck.list");
     }
 
     /**
@@ -58,7 +58,7 @@ public class AssayThirdClassListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
@@ -70,12 +70,12 @@ public class AssayThirdClassListTask extends RequestCallBackAdapter implements L
 
     @Override
     public final void loadMore() {
-        request.execute();
+        request.requestNextPage();
     }
 
     @Override
     public final boolean hasMore() {
-        return request.hasNextPage();
+        return request.hasMore();
     }
 
 }

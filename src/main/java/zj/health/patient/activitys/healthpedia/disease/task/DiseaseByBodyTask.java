@@ -30,32 +30,32 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	/**
-	 * Call before startRequest so the body id is sent with the first page request; returns this
+	 * Call before refresh so the body id is sent with the first page request; returns this
 	 * for chaining.
 	 */
 	public DiseaseByBodyTask setHumanBodyId(long humanBodyId) {
-		request.addParam("human_body_id", humanBodyId);
+		request.add("human_body_id", humanBodyId);
 		return this;
 	}
 
 	@Override
-	public int getPageStart() {
+	public int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getLastPage() {
 		return -1;
 	}
 
 	@Override
-	public void startRequest() {
-		request.requestNextPage();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.request();
+	public void loadMore() {
+		request.requestNextPage();
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public void handleResult(Object result_data) {
+	public void onSuccess(Object result_data) {
 		ArrayList list = (ArrayList) result_data;
 		// The listener must be a DiseaseByBodyFragment, or this cast throws ClassCastException.
 		DiseaseByBodyFragment frag = (DiseaseByBodyFragment) getListener();

@@ -30,32 +30,32 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
 	}
 
 	/**
-	 * Sets the class_id parameter sent to the list API; call before startRequest; returns this for
+	 * Sets the class_id parameter sent to the list API; call before refresh; returns this for
 	 * chaining.
 	 */
 	public DiseaseByDepartTask setClassId(long classId) {
-		request.addParam("class_id", classId);
+		request.add("class_id", classId);
 		return this;
 	}
 
 	@Override
-	public int getPageStart() {
+	public int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getLastPage() {
 		return -1;
 	}
 
 	@Override
-	public void startRequest() {
-		request.requestNextPage();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.request();
+	public void loadMore() {
+		request.requestNextPage();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public void handleResult(Object result_data) {
+	public void onSuccess(Object result_data) {
 		ArrayList list = (ArrayList) result_data;
 		// The cast fails with ClassCastException unless the listener is a DiseaseByDepartFragment.
 		DiseaseByDepartFragment frag = (DiseaseByDepartFragment) getListener();

@@ -29,27 +29,27 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	public DiseaseDetailTask setId(long id) {
-		request.addParam("id", id);
+		request.add("id", id);
 		return this;
 	}
 
 	@Override
-	public int getPageStart() {
+	public int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getLastPage() {
 		return -1;
 	}
 
 	@Override
-	public void startRequest() {
+	public void refresh() {
 		request.request();
 	}
 
 	@Override
-	public void cancelRequest() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public void handleResult(Object result_data) {
+	public void onSuccess(Object result_data) {
 		ArrayList list = (ArrayList) result_data;
 		DetailFragment frag = (DetailFragment) getListener();
 		frag.onLoadFinish(list);

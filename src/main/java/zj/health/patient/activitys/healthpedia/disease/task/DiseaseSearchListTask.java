@@ -29,31 +29,31 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
 	}
 
 	/**
-	 * Sets the keyword parameter; call before startRequest; returns this for chaining.
+	 * Sets the keyword parameter; call before refresh; returns this for chaining.
 	 */
 	public DiseaseSearchListTask setKeyword(String keyword) {
-		request.addParam("keyword", keyword);
+		request.add("keyword", keyword);
 		return this;
 	}
 
 	@Override
-	public int getPageStart() {
+	public int getFirstPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getLastPage() {
 		return -1;
 	}
 
 	@Override
-	public void startRequest() {
-		request.requestNextPage();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.request();
+	public void loadMore() {
+		request.requestNextPage();
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public void handleResult(Object result_data) {
+	public void onSuccess(Object result_data) {
 		ArrayList list = (ArrayList) result_data;
 		// The cast throws ClassCastException unless the listener is a DiseaseSearchFragment.
 		DiseaseSearchFragment frag = (DiseaseSearchFragment) getListener();

@@ -26,7 +26,7 @@ public class FristAidDetailTask extends RequestCallBackAdapter implements ListPa
 	}
 	
 	@Override
-	public final void onResult(final Object obj) {
+	public final void onSuccess(final Object obj) {
 		FristAidDetailModel model = (FristAidDetailModel) obj;
 		// The listener passed to the constructor must be a FristAidDetailActivity, or this cast
 		// throws.
@@ -49,12 +49,12 @@ public class FristAidDetailTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public final int getEndPage() {
+	public final int getFirstPage() {
 		return -1;
 	}
 
 	@Override
-	public final int getStartPage() {
+	public final int getLastPage() {
 		return 0;
 	}
 

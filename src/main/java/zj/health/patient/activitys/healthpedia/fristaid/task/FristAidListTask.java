@@ -32,7 +32,7 @@ public class FristAidListTask extends RequestCallBackAdapter implements ListPage
 	}
 	
 	@Override
-	public final void onResult(final Object obj) {
+	public final void onSuccess(final Object obj) {
 		ArrayList<ListItemFristAid> fristAidList = (ArrayList<ListItemFristAid>)obj;
 		// The listener passed to the constructor must be a FristAidFragment, or this cast throws.
 		FristAidFragment detailFragment = ((FristAidFragment)getListener());
@@ -46,12 +46,12 @@ public class FristAidListTask extends RequestCallBackAdapter implements ListPage
 	}
 
 	@Override
-	public final int getEndPage() {
+	public final int getFirstPage() {
 		return -1;
 	}
 
 	@Override
-	public final int getStartPage() {
+	public final int getLastPage() {
 		return 0;
 	}
 
@@ -60,7 +60,7 @@ public class FristAidListTask extends RequestCallBackAdapter implements ListPage
 	 */
 	@Override
 	public final void loadMore() {
-		this.request.request();
+		this.request.requestNextPage();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class FristAidListTask extends RequestCallBackAdapter implements ListPage
 
 	@Override
 	public final void refresh() {
-		this.request.refresh();
+		this.request.requestFirstPage();
 	}
 
 }

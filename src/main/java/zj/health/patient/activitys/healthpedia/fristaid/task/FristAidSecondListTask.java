@@ -31,7 +31,7 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements Li
 	}
 	
 	@Override
-	public final void onResult(final Object obj) {
+	public final void onSuccess(final Object obj) {
 		ArrayList<ListItemFristAid> fristAidList = (ArrayList<ListItemFristAid>)obj;
 		// The listener must be a FristAidFragment; results go to the same callback as the
 		// top-level list.
@@ -54,18 +54,18 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public final int getEndPage() {
+	public final int getFirstPage() {
 		return -1;
 	}
 
 	@Override
-	public final int getStartPage() {
+	public final int getLastPage() {
 		return 0;
 	}
 
 	@Override
 	public final void loadMore() {
-		this.request.request();
+		this.request.requestNextPage();
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements Li
 
 	@Override
 	public final void refresh() {
-		this.request.refresh();
+		this.request.requestFirstPage();
 	}
 
 }

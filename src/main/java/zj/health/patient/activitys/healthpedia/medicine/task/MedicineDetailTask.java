@@ -23,27 +23,27 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements
 	public MedicineDetailTask(Activity activity, Object receiver) {
 		super(activity, receiver);
 		request = new AppHttpRequest(activity, this);
-		request.setApiMethod("api.drug.detail");
+		request.setApiName("api.drug.detail");
 	}
 	public final MedicineDetailTask setId(long id) {
-		request.addParam("id", id);
+		request.add("id", id);
 		return this;
 	}
 	
 	/* (non-Javadoc)
-	 * @see zj.health.patient.ui.ListPagerRequestListener#getStartIndex()
+	 * @see zj.health.patient.ui.ListPagerRequestListener#getFirstPage()
 	 */
 	@Override
-	public final int getStartIndex() {
+	public final int getFirstPage() {
 		// Only one page, so the start index and page count do not matter.
 		return 0;
 	}
 
 	/* (non-Javadoc)
-	 * @see zj.health.patient.ui.ListPagerRequestListener#getMaxPages()
+	 * @see zj.health.patient.ui.ListPagerRequestListener#getLastPage()
 	 */
 	@Override
-	public final int getMaxPages() {
+	public final int getLastPage() {
 		return -1;
 	}
 
@@ -53,7 +53,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements
 	@Override
 	public final void refresh() {
 		// The whole detail comes from one call; loadMore does nothing and hasMore is always false.
-		request.execute();
+		request.request();
 	}
 
 	/* (non-Javadoc)
@@ -73,11 +73,11 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void onDataLoaded(Object response) {
+	public final void onSuccess(Object response) {
 		ArrayList<DetailModel> ms = (ArrayList<DetailModel>)response;
 		// The receiver must be a DetailFragment or this cast throws.
 		DetailFragment df = (DetailFragment) getListener();
-		df.onItemsLoaded(ms);
+		df.onLoadFinish(ms);
 	}
 	
 	@Override

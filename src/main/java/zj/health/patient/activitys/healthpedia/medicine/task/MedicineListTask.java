@@ -26,31 +26,31 @@ public class MedicineListTask extends RequestCallBackAdapter implements
 	public MedicineListTask(Activity activity, Object receiver) {
 		super(activity, receiver);
 		request = new AppHttpPageRequest(activity, this);
-		request.setApiMethod("api.drug.first.list");
+		request.setApiName("api.drug.first.list");
 	}
 
 	@Override
-	public final int getStartIndex() {
+	public final int getFirstPage() {
 		return 0;
 	}
 
 	/** 分页项小于1 **/
 	@Override
-	public final int getMaxPages() {
+	public final int getLastPage() {
 		return -1;
 	}
 
 	/** 刷新 **/
 	@Override
 	public final void refresh() {
-		// Reload starts over from the first page; execute in loadMore fetches the next page.
-		request.reload();
+		// Starts over from the first page; requestNextPage in loadMore fetches the next page.
+		request.requestFirstPage();
 	}
 
 	/** 获取下一页 **/
 	@Override
 	public final void loadMore() {
-		request.execute();
+		request.requestNextPage();
 	}
 
 	/** 是否有下一页 **/
@@ -60,11 +60,11 @@ public class MedicineListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void onDataLoaded(Object response) {
+	public final void onSuccess(Object response) {
 		ArrayList<ListItemMedicineModel> mm = (ArrayList<ListItemMedicineModel>)response;
 		// The receiver must be a MedicineClassListFragment or this cast throws.
 		MedicineClassListFragment mf = (MedicineClassListFragment) getListener();
-		mf.onItemsLoaded(mm);
+		mf.onLoadFinish(mm);
 	}
 
 	@Override

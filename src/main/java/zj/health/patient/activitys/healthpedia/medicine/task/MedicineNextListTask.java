@@ -26,38 +26,38 @@ public class MedicineNextListTask extends RequestCallBackAdapter implements
 	public MedicineNextListTask(Activity activity, Object receiver) {
 		super(activity, receiver);
 		request = new AppHttpPageRequest(activity, this);
-		request.setApiMethod("api.drug.second.list");
+		request.setApiName("api.drug.second.list");
 	}
 	
 	public final MedicineNextListTask setParams(long classId, long relationId) {
 		// Both ids are added once to the request, so call this before refresh or loadMore.
-		request.addParam("class_id", classId);
-		request.addParam("relation_id", relationId);
+		request.add("class_id", classId);
+		request.add("relation_id", relationId);
 		return this;
 	}
 
 	@Override
-	public final int getStartIndex() {
+	public final int getFirstPage() {
 		return 0;
 	}
 
 	/** 分页项小于1 **/
 	@Override
-	public final int getMaxPages() {
+	public final int getLastPage() {
 		return -1;
 	}
 
 	/** 刷新 **/
 	@Override
 	public final void refresh() {
-		// Reload starts over from the first page; execute in loadMore fetches the next page.
-		request.reload();
+		// Starts over from the first page; requestNextPage in loadMore fetches the next page.
+		request.requestFirstPage();
 	}
 
 	/** 获取下一页 **/
 	@Override
 	public final void loadMore() {
-		request.execute();
+		request.requestNextPage();
 	}
 
 	/** 是否有下一页 **/
@@ -67,10 +67,10 @@ public class MedicineNextListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void onDataLoaded(Object response) {
+	public final void onSuccess(Object response) {
 		ArrayList<ListItemMedicineModel> mm = (ArrayList<ListItemMedicineModel>)response;
 		MedicineClassListFragment mf = (MedicineClassListFragment) getListener();
-		mf.onItemsLoaded(mm);
+		mf.onLoadFinish(mm);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class MedicineNextListTask extends RequestCallBackAdapter implements
 		// Without a "flag" field the fragment receives -1.
 		int flag = jobj.optInt("flag", -1);
 		MedicineClassListFragment mf = (MedicineClassListFragment) getListener();
-		// The flag is set during parsing, before onDataLoaded hands over the items.
+		// The flag is set during parsing, before onSuccess hands over the items.
 		mf.setFlag(flag);
 		ArrayList<ListItemMedicineModel> mm = new ArrayList<ListItemMedicineModel>();
 		ParseUtil.parseList(mm, b, ListItemMedicineModel.class);

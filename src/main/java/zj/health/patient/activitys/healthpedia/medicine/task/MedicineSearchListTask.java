@@ -25,36 +25,36 @@ public class MedicineSearchListTask extends RequestCallBackAdapter implements
 	public MedicineSearchListTask(Activity activity, Object receiver) {
 		super(activity, receiver);
 		request = new AppHttpPageRequest(activity, this);
-		request.setApiMethod("api.drug.search");
+		request.setApiName("api.drug.search");
 	}
 	public final MedicineSearchListTask setKeyword(String keyword) {
 		// The keyword is added once and stays on every later page request.
-		request.addParam("keyword", keyword);
+		request.add("keyword", keyword);
 		return this;
 	}
 
 	@Override
-	public final int getStartIndex() {
+	public final int getFirstPage() {
 		return 0;
 	}
 
 	/** 分页项小于1 **/
 	@Override
-	public final int getMaxPages() {
+	public final int getLastPage() {
 		return -1;
 	}
 
 	/** 刷新 **/
 	@Override
 	public final void refresh() {
-		// Reload starts over from the first page; execute in loadMore fetches the next page.
-		request.reload();
+		// Starts over from the first page; requestNextPage in loadMore fetches the next page.
+		request.requestFirstPage();
 	}
 
 	/** 获取下一页 **/
 	@Override
 	public final void loadMore() {
-		request.execute();
+		request.requestNextPage();
 	}
 
 	/** 是否有下一页 **/
@@ -64,11 +64,11 @@ public class MedicineSearchListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void onDataLoaded(Object response) {
+	public final void onSuccess(Object response) {
 		ArrayList<ListItemMedicineModel> ms = (ArrayList<ListItemMedicineModel>)response;
 		// The receiver must be a MedicineSearchFragment or this cast throws.
 		MedicineSearchFragment msf = (MedicineSearchFragment) getListener();
-		msf.onItemsLoaded(ms);
+		msf.onLoadFinish(ms);
 	}
 
 	@Override

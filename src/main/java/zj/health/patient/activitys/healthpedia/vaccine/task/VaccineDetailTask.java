@@ -61,7 +61,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
@@ -69,7 +69,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
      * -1 is returned here as the page size, the same as in the list tasks.
      */
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
@@ -79,7 +79,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final void execute() {
+    public final void loadMore() {
     }
 
     /**

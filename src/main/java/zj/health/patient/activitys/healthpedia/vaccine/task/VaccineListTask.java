@@ -46,7 +46,7 @@ public class VaccineListTask extends RequestCallBackAdapter implements ListPager
 
     /**
      * The four values are added to the request as given, with no range check; call this before the
-     * first execute.
+     * first refresh.
      */
     public final VaccineListTask setDate(long scope, long year, long month, long day) {
         pageRequest.add("scope", scope);
@@ -57,28 +57,28 @@ public class VaccineListTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
     public final void refresh() {
-        pageRequest.refreshPage();
+        pageRequest.requestFirstPage();
     }
 
     @Override
-    public final void execute() {
-        pageRequest.request();
+    public final void loadMore() {
+        pageRequest.requestNextPage();
     }
 
     @Override
     public final boolean hasMore() {
-        return pageRequest.hasMorePage();
+        return pageRequest.hasMore();
     }
 
 }

@@ -54,28 +54,28 @@ public class VaccineSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
     public final void refresh() {
-        pageRequest.refreshPage();
+        pageRequest.requestFirstPage();
     }
 
     @Override
-    public final void execute() {
-        pageRequest.request();
+    public final void loadMore() {
+        pageRequest.requestNextPage();
     }
 
     @Override
     public final boolean hasMore() {
-        return pageRequest.hasMorePage();
+        return pageRequest.hasMore();
     }
 
 }

@@ -21,7 +21,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements
     private AppHttpRequest request;
 
     @Override
-    public final Object parseData(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         // optJSONObject yields null when "doctor" is absent or not an object, and that null goes
         // straight into the DoctorDetail constructor.
         JSONObject jsonObject = json.optJSONObject("doctor");
@@ -29,7 +29,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void showData(final Object detail) {
+    public final void onSuccess(final Object detail) {
         DoctorDetail doct = (DoctorDetail) detail;
         // The listener must be a DoctorDetailActivity, or this cast throws ClassCastException.
         DoctorDetailActivity d = (DoctorDetailActivity) getListener();
@@ -37,14 +37,14 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void refresh() {
+    public final void loadMore() {
     }
 
     /**
-     * Returns this, so the id can be set in a chain before load().
+     * Returns this, so the id can be set in a chain before refresh().
      */
     public final DoctorDetailTask setDoctorId(long doctorId) {
-        request.a("id", doctorId);
+        request.add("id", doctorId);
         return this;
     }
 
@@ -55,24 +55,24 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void load() {
-        request.d();
+    public final void refresh() {
+        request.request();
     }
 
     public DoctorDetailTask(final Activity activity, final Object listener) {
         super(activity, listener);
         request = new AppHttpRequest(activity, this);
-        request.d("api.doctor.detail");
+        request.setApiName("api.doctor.detail");
     }
 
 }

@@ -25,7 +25,7 @@ public class DoctorListTask extends RequestCallBackAdapter implements
     private AppHttpPageRequest request;
 
     @Override
-    public final Object parseData(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         // optJSONArray yields null when "list" is missing or not an array; that null is passed on
         // to ParseUtil.
         JSONArray jsonList = json.optJSONArray("list");
@@ -35,45 +35,45 @@ public class DoctorListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void showData(final Object data) {
+    public final void onSuccess(final Object data) {
         ArrayList<ListItemDoctor> list = (ArrayList<ListItemDoctor>) data;
         // The listener must be a DoctorListFragment, or this cast throws ClassCastException.
         DoctorListFragment doctorList = ((DoctorListFragment) getListener());
-        doctorList.onListLoaded(list);
+        doctorList.onLoadFinish(list);
     }
 
     /**
-     * Returns this, so the faculty id can be set in a chain before load() or refresh().
+     * Returns this, so the faculty id can be set in a chain before refresh() or loadMore().
      */
     public final DoctorListTask setFacultyId(long assisId) {
-        request.a("faculty_id", assisId);
+        request.add("faculty_id", assisId);
         return this;
     }
 
     @Override
     public final boolean hasMore() {
         // Paging state is kept by the page request; this only reports it.
-        return request.g();
+        return request.hasMore();
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void load() {
-        request.i();
+    public final void refresh() {
+        request.requestFirstPage();
     }
 
     @Override
-    public final void refresh() {
-        request.d();
+    public final void loadMore() {
+        request.requestNextPage();
     }
 
     /**
@@ -82,7 +82,7 @@ public class DoctorListTask extends RequestCallBackAdapter implements
     public DoctorListTask(final Activity activity, final Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
-        request.d("api.doctor.list.faculty.common");
+        request.setApiName("api.doctor.list.faculty.common");
     }
 
 }

@@ -25,7 +25,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements
     private AppHttpPageRequest request;
 
     @Override
-    public final Object parseData(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         // optJSONArray yields null when "list" is missing or not an array; that null is passed on
         // to ParseUtil.
         JSONArray jsonList = json.optJSONArray("list");
@@ -35,11 +35,11 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void showData(final Object data) {
+    public final void onSuccess(final Object data) {
         ArrayList<ListItemDoctor> list = (ArrayList<ListItemDoctor>) data;
         // The listener must be a DoctorSearchFragment, or this cast throws ClassCastException.
         DoctorSearchFragment doctorSearchList = ((DoctorSearchFragment) getListener());
-        doctorSearchList.onListLoaded(list);
+        doctorSearchList.onLoadFinish(list);
     }
 
     /**
@@ -47,34 +47,34 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements
      * request.
      */
     public final DoctorSearchListTask setKeyword(String keyword) {
-        request.a("keyword", keyword);
+        request.add("keyword", keyword);
         return this;
     }
 
     @Override
     public final boolean hasMore() {
         // Paging state is kept by the page request; this only reports it.
-        return request.g();
+        return request.hasMore();
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void load() {
-        request.i();
+    public final void refresh() {
+        request.requestFirstPage();
     }
 
     @Override
-    public final void refresh() {
-        request.d();
+    public final void loadMore() {
+        request.requestNextPage();
     }
 
     /**
@@ -83,9 +83,9 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements
     public DoctorSearchListTask(final Activity activity, final Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
-        request.d("api.doctor.list.name");
+        request.setApiName("api.doctor.list.name");
         // search is limited to a fixed hospital id
-        request.a("hospital_id", 738L);
+        request.add("hospital_id", 738L);
     }
 
 }

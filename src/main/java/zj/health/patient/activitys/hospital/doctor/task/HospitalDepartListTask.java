@@ -25,7 +25,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements
     private AppHttpPageRequest request;
 
     @Override
-    public final Object parseData(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         // optJSONArray yields null when "list" is missing or not an array; that null is passed on
         // to ParseUtil.
         JSONArray jsonList = json.optJSONArray("list");
@@ -35,51 +35,51 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void showData(final Object data) {
+    public final void onSuccess(final Object data) {
         ArrayList<ListItemDepartModel> list = (ArrayList<ListItemDepartModel>) data;
         // The listener must be a DepartClassFragment, or this cast throws ClassCastException.
         DepartClassFragment departList = ((DepartClassFragment) getListener());
-        departList.onListLoaded(list);
+        departList.onLoadFinish(list);
     }
 
     /**
-     * Returns this, so the hospital id can be set in a chain before load() or refresh().
+     * Returns this, so the hospital id can be set in a chain before refresh() or loadMore().
      */
     public final HospitalDepartListTask setHospitalId(long hospitalId) {
-        request.a("hospital_id", hospitalId);
+        request.add("hospital_id", hospitalId);
         return this;
     }
 
     @Override
     public final boolean hasMore() {
         // Paging state is kept by the page request; this only reports it.
-        return request.g();
+        return request.hasMore();
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getLastPage() {
         return -1;
     }
 
     @Override
-    public final void load() {
-        request.i();
+    public final void refresh() {
+        request.requestFirstPage();
     }
 
     @Override
-    public final void refresh() {
-        request.d();
+    public final void loadMore() {
+        request.requestNextPage();
     }
 
     public HospitalDepartListTask(final Activity activity, final Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
-        request.d("api.hospital.faculty.list");
+        request.setApiName("api.hospital.faculty.list");
     }
 
 }

@@ -28,17 +28,17 @@ public class HospitalDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void execute() {
+    public final void refresh() {
         request.request();
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         // A page size of -1 here goes with hasMore() always being false: the detail is never
         // paged.
         return -1;
@@ -50,12 +50,12 @@ public class HospitalDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
 
     }
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         // optJSONObject gives null when "hospital" is missing or not an object, and that null goes
         // straight to HospitalDetail.
         JSONObject hospital = jsonObject.optJSONObject("hospital");
@@ -64,7 +64,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void onResult(Object detail) {
+    public final void onSuccess(Object detail) {
         // The listener must be a HospitalDetailActivity, or this cast throws ClassCastException.
         HospitalDetail hospitalDetail = (HospitalDetail)detail;
         ((HospitalDetailActivity)getListener()).showDetail(hospitalDetail);

@@ -30,7 +30,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
 
     /**
      * Adds flag, longitude and latitude to the request and returns this, so it can be chained
-     * before execute().
+     * before refresh().
      */
     public final HospitalPeriheryListTask withLocation(int flag, double lon, double lat) {
         request.add("flag", flag);
@@ -49,24 +49,24 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void execute() {
-        // refresh() loads the list from the start, while loadNextPage() uses request() for the
-        // following page.
-        request.refresh();
+    public final void refresh() {
+        // requestFirstPage() loads the list from the start, while loadMore() uses requestNextPage()
+        // for the following page.
+        request.requestFirstPage();
     }
 
     @Override
-    public final void loadNextPage() {
-        request.request();
+    public final void loadMore() {
+        request.requestNextPage();
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getFirstPage() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getLastPage() {
         return -1;
     }
 
@@ -77,7 +77,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final Object parse(JSONObject jsonObject) {
+    public final Object parseResponse(JSONObject jsonObject) {
         // optJSONArray gives null if "hospitalList" is missing; whatever ParseUtil does with that,
         // an ArrayList is still returned.
         JSONArray hospitalList = jsonObject.optJSONArray("hospitalList");
@@ -87,9 +87,9 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void onResult(Object list) {
+    public final void onSuccess(Object list) {
         // The listener must be a HospitalperiheryFragment, or this cast throws.
         HospitalperiheryFragment fragment = (HospitalperiheryFragment) getListener();
-        fragment.onDataLoaded((ArrayList) list);
+        fragment.onLoadFinish((ArrayList) list);
     }
 }
