@@ -31,11 +31,12 @@ package zj.health.stub;
  * - Debug fields for tests: api.jx.regist.valid answers the SMS code in `valid`; api.jx.forgot.password answers the new
  *   plain password in `password`.
  * - GET /files/<name> serves uploaded files, GET /img/<any> a small placeholder PNG, GET /pay?order_no= the deposit's
- *   payment page (unpaid until a test calls markPaid).
+ *   payment page, a stand-in for the bank's: unpaid until a test calls markPaid; its link back to the app leads to
+ *   /abc/fail.htm while unpaid and to /abc/success.htm once paid (the app's pay_result_url setting names /abc/).
  * - Data: stubs/data.json, read from the file system relative to the working directory (Maven runs from the project
  *   root); -Dstub.data=<path> overrides. Strings "@today", "@today+N"/"@today-N" (optionally followed by " HH:mm")
  *   become dates relative to today, and a leading "@host" becomes this server's http://127.0.0.1:<port>.
- * - Tests: start(0), port(), reset() (back to the data file), stop(), table(name) (the live rows), smsCode(phone),
+ * - Tests: start(0), port(), reset() (back to the data file), stop(), table(name) (the live rows), refuse(api, message), smsCode(phone),
  *   answer(questionId, text) (a doctor's reply), markPaid(orderNo).
  */
 
@@ -175,6 +176,7 @@ public final class StubServer {
     private final Map<String, Api> apis = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>(); // session_id -> login_name
     private final Map<String, String> smsCodes = new HashMap<>(); // phone -> code
+    private final Map<String, String> refused = new HashMap<>(); // api -> error message, set by tests
     private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private JSONObject db;
@@ -227,6 +229,7 @@ public final class StubServer {
         }
         sessions.clear();
         smsCodes.clear();
+        refused.clear();
         files.clear();
         seq = 1000;
     }
@@ -236,6 +239,11 @@ public final class StubServer {
         JSONArray a = db.optJSONArray(name);
         if (a == null) set(db, name, a = new JSONArray());
         return a;
+    }
+
+    /** Tests: calls of this api answer an error with this message until reset(). */
+    public synchronized void refuse(String api, String message) {
+        refused.put(api, message);
     }
 
     public synchronized String smsCode(String phone) {
@@ -1203,6 +1211,9 @@ public final class StubServer {
                     send(ex, 200, "image/png", PNG);
                 } else if (path.equals("/pay")) {
                     send(ex, 200, "text/html;charset=utf-8", payPage(ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
+                } else if (path.equals("/abc/success.htm") || path.equals("/abc/fail.htm")) {
+                    send(ex, 200, "text/html;charset=utf-8", ("<html><head><meta charset=\"utf-8\"></head><body><p>"
+                            + (path.endsWith("success.htm") ? "支付成功" : "支付未完成") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(ex, 404, "text/plain", new byte[0]);
                 }
@@ -1229,6 +1240,7 @@ public final class StubServer {
         String api = form.getOrDefault("api_name", "");
         Api a = apis.get(api);
         if (a == null) return obj("ret_code", UNKNOWN, "ret_info", "未知接口：" + api);
+        if (refused.containsKey(api)) return obj("ret_code", 1, "ret_info", refused.get(api));
         String params = form.getOrDefault("params", "");
         Req r;
         try {
@@ -1255,7 +1267,9 @@ public final class StubServer {
         if (o == null) return "<html><body><p>订单不存在</p></body></html>";
         return "<html><head><meta charset=\"utf-8\"><title>网上支付</title></head><body><h3>住院押金缴纳</h3><p>订单号：" + o.optString("order_no")
                 + "</p><p>住院号：" + o.optString("patient_id") + "</p><p>金额：" + money(o.optDouble("amount")) + " 元</p><p>状态："
-                + ("1".equals(o.optString("status")) ? "已支付" : "未支付") + "</p></body></html>";
+                + ("1".equals(o.optString("status")) ? "已支付" : "未支付") + "</p><p><a href=\"" + baseUrl() + "/abc/"
+                + ("1".equals(o.optString("status")) ? "success" : "fail") + ".htm?order_no=" + o.optString("order_no")
+                + "\">返回</a></p></body></html>";
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -2,12 +2,14 @@ package zj.health.patient.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -50,6 +52,7 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(titles[1], ((TextView) home.findViewById(R.id.note)).getText().toString());
+        assertNotNull(((ImageView) home.findViewById(R.id.dot2)).getDrawable());
     }
 
     @Test
