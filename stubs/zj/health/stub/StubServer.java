@@ -30,14 +30,17 @@ package zj.health.stub;
  *   passwords arrive and are kept as sha256 hex (AesUtils.sha256Hex). Sessions live until restart/reset or a password change.
  * - Debug fields for tests: api.jx.regist.valid answers the SMS code in `valid`; api.jx.forgot.password answers the new
  *   plain password in `password`.
- * - GET /files/<name> serves uploaded files, GET /img/<any> a small placeholder PNG, GET /pay?order_no= the deposit's
- *   payment page, a stand-in for the bank's: unpaid until a test calls markPaid; its link back to the app leads to
- *   /abc/fail.htm while unpaid and to /abc/success.htm once paid (the app's pay_result_url setting names /abc/).
+ * - GET /files/<name> serves uploaded files, GET /img/<any> a small placeholder PNG, GET /voice/<any> a short silent
+ *   AMR (a doctor's voice answer), GET /pay?order_no= the deposit's payment page, a stand-in for the bank's: unpaid
+ *   until a test calls markPaid; its link back to the app leads to /abc/fail.htm while unpaid and to /abc/success.htm
+ *   once paid (the app's pay_result_url setting names /abc/).
  * - Data: stubs/data.json, read from the file system relative to the working directory (Maven runs from the project
  *   root); -Dstub.data=<path> overrides. Strings "@today", "@today+N"/"@today-N" (optionally followed by " HH:mm")
  *   become dates relative to today, and a leading "@host" becomes this server's http://127.0.0.1:<port>.
  * - Tests: start(0), port(), reset() (back to the data file), stop(), table(name) (the live rows), refuse(api, message), smsCode(phone),
  *   answer(questionId, text) (a doctor's reply), markPaid(orderNo).
+ * - Push: with `push` set to a PushServer, a doctor's answer and a closed question are sent to every device as
+ *   {"target_id":<question id>,"type":1,"alert":...,"msg_type":"03","tmp4":"4" (answered) | "7" (closed)}.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -91,6 +94,8 @@ public final class StubServer {
             HEX64 = Pattern.compile("[0-9a-f]{64}"), TODAY = Pattern.compile("@today([+-]\\d+)?( \\d\\d:\\d\\d(:\\d\\d)?)?");
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+    /** A doctor's voice answer: one second of silence in AMR-NB (the header, then 50 empty frames). */
+    static final byte[] AMR = ("#!AMR\n" + "|".repeat(50)).getBytes(StandardCharsets.ISO_8859_1);
     static final String DOCTOR_ROW = "id,name,image_url=photo,position,good_at",
             ARTICLE_ROW = "id,class_id,title,date,content=summary,image_url,cover_url",
             ARTICLE = "id,class_id,title,date,content,image_url,image=image_url";
@@ -257,6 +262,14 @@ public final class StubServer {
         reply(q, "1", "00", content, "");
         set(q, "status", "01");
         set(q, "is_read", "0");
+        push(questionId, "4", "医生已回复您的提问");
+    }
+
+    /** Where answers and closed questions are announced (PushServer.sendAll); none set: no push. */
+    public volatile PushServer push;
+
+    private void push(int questionId, String tmp4, String alert) {
+        if (push != null) push.sendAll(obj("target_id", questionId, "type", 1, "alert", alert, "msg_type", "03", "tmp4", tmp4));
     }
 
     /** The bank reports a deposit paid; it then counts in the in-patient's payments. */
@@ -285,6 +298,7 @@ public final class StubServer {
         list("api.disease.list", "diseases", "class_id=class_id", "id,name,sort_key");
         list("api.disease.body", "diseases", "body_ids[]=human_body_id", "id,name,sort_key");
         list("api.disease.search", "diseases", "name|sort_key~keyword", "id,name,sort_key");
+        on("api.disease.letter.list", this::diseasesByLetter);
         detail("api.disease.detail", "diseases", "id", "disease", "id,name,introduction,class_name,reason_description,"
                 + "symptom_description,checking,diagnosis,prevention,concurrent,treatment");
         list("api.drug.search", "drugs", "name|medicine_detail_name~keyword", "id,name");
@@ -574,6 +588,15 @@ public final class StubServer {
         if (!sub.isEmpty()) return set(page(r, sub, "id,name,relation_id=parent_id"), "flag", 1);
         row("drug_classes", "id", cls, "药品分类");
         return set(page(r, where(table("drugs"), "class_id", cls), "id,name,relation_id=class_id"), "flag", 0);
+    }
+
+    /** Every disease in one reply, ordered by sort key (the first letter of its pinyin), for the A-Z list. */
+    JSONObject diseasesByLetter(Req r) {
+        List<JSONObject> l = rows(table("diseases"));
+        l.sort(Comparator.comparing((JSONObject d) -> d.optString("sort_key")).thenComparingInt(d -> d.optInt("id")));
+        JSONArray a = new JSONArray();
+        for (JSONObject d : l) a.put(view(d, "id,name,sort_key"));
+        return obj("list", a);
     }
 
     /** Vaccines due within `scope` months of the child's age (birth date year/month/day), each with its date. */
@@ -1094,18 +1117,26 @@ public final class StubServer {
         return q;
     }
 
-    /** A question and its replies (paged, oldest first; the question itself on page 1). Reading it marks it read. */
+    /** A question and its replies, as a talk pages back: page 1 holds the latest replies, later pages older ones, each
+     *  page oldest first, and the question itself comes with the oldest page. `time` (seconds, the newest reply the app
+     *  holds) leaves out later replies, so the older pages stay put while new ones come. Reading it marks it read. */
     JSONObject thread(Req r) {
         JSONObject q = question(r, "id");
         String login = r.session == null ? null : sessions.get(r.session);
         boolean own = q.optString("login_name").equals(login);
         if (!own && "00".equals(q.optString("status"))) throw bad("问题不存在");
         if (own) set(q, "is_read", "1");
+        long until = r.num("time", 0);
         List<JSONObject> replies = new ArrayList<>();
-        for (JSONObject a : rows(q.optJSONArray("replies")))
-            replies.add(set(set(copy(a), "fid", q.opt("id")), "time", seconds(a.optString("create_time"))));
+        for (JSONObject a : rows(q.optJSONArray("replies"))) {
+            JSONObject c = set(set(copy(a), "fid", q.opt("id")), "time", seconds(a.optString("create_time")));
+            if (until <= 0 || c.optLong("time") <= until) replies.add(0, c);
+        }
         JSONObject out = page(r, replies, "id,fid,create_time,is_ask,file_address,content,time,type", "consult");
-        if (out.optInt("page_no") == 1) {
+        JSONArray newestFirst = out.optJSONArray("consult"), page = new JSONArray();
+        for (int i = newestFirst.length() - 1; i >= 0; i--) page.put(newestFirst.opt(i));
+        set(out, "consult", page);
+        if (out.optInt("page_no") >= out.optInt("total_page")) {
             JSONObject data = obj("question", q.optString("question"), "create_time", q.optString("create_time"), "status", q.optString("status"));
             for (String pic : new String[]{"pic1", "pic2", "pic3"}) if (!q.optString(pic).isEmpty()) set(data, pic, q.optString(pic));
             set(out, "data", data);
@@ -1149,6 +1180,7 @@ public final class StubServer {
         if (!q.optString("status").startsWith("0")) throw bad("该问题已结束");
         set(q, "status", "1");
         set(q, "close_time", now());
+        push(q.optInt("id"), "7", "您的提问已结束");
         return obj("ret_info", "问题已结束，欢迎您对医生的回答进行评价");
     }
 
@@ -1209,6 +1241,8 @@ public final class StubServer {
                     send(ex, f == null ? 404 : 200, "application/octet-stream", f == null ? new byte[0] : f);
                 } else if (path.startsWith("/img/")) {
                     send(ex, 200, "image/png", PNG);
+                } else if (path.startsWith("/voice/")) {
+                    send(ex, 200, "audio/amr", AMR);
                 } else if (path.equals("/pay")) {
                     send(ex, 200, "text/html;charset=utf-8", payPage(ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
                 } else if (path.equals("/abc/success.htm") || path.equals("/abc/fail.htm")) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.baidu.mapapi.BMapManager;
+import com.lanrelor.push.PushInit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,6 +42,8 @@ public class AppContext extends Application {
         recordDir = new File(getCacheDir(), "record");
         recordDir.mkdirs();
         mapManager = new BMapManager(this);
+        PushInit.start(this);
+        clientId = PushInit.getRealDriverId(this);
     }
 
     public static AppContext getInstance() {

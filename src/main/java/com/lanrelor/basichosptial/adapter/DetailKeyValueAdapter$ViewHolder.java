@@ -24,7 +24,7 @@ class DetailKeyValueAdapter$ViewHolder implements MultiTypeFactoryAdapter$MultiT
         // get their own drawable.
         if(i == 0)
         {
-            if(multitypefactoryadapter.getCount() == 0)
+            if(multitypefactoryadapter.getCount() == 1)
                 frame.setBackgroundResource(0x7f020106);
             else
                 frame.setBackgroundResource(0x7f020104);

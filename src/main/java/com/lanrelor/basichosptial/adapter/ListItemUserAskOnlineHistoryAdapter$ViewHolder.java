@@ -30,20 +30,20 @@ class ListItemUserAskOnlineHistoryAdapter$ViewHolder extends FactoryAdapter$View
         ListItemUserAskOnlineHistory listItemUserAskOnlineHistory = (ListItemUserAskOnlineHistory) item;
         // The type codes are compared as exact strings, so "00" and "0" differ. An unmatched or
         // null type leaves the previous background, which a recycled row may still show.
-        if ("00".equals(listItemUserAskOnlineHistory.type)) {
+        if ("00".equals(listItemUserAskOnlineHistory.status)) {
             question_type.setBackgroundResource(2130837790);
-        } else if ("01".equals(listItemUserAskOnlineHistory.type)) {
+        } else if ("01".equals(listItemUserAskOnlineHistory.status)) {
             question_type.setBackgroundResource(2130837791);
-        } else if ("1".equals(listItemUserAskOnlineHistory.type)) {
+        } else if ("1".equals(listItemUserAskOnlineHistory.status)) {
             question_type.setBackgroundResource(2130837792);
-        } else if ("2".equals(listItemUserAskOnlineHistory.type)) {
+        } else if ("2".equals(listItemUserAskOnlineHistory.status)) {
             question_type.setBackgroundResource(2130837793);
-        } else if ("3".equals(listItemUserAskOnlineHistory.type)) {
+        } else if ("3".equals(listItemUserAskOnlineHistory.status)) {
             question_type.setBackgroundResource(2130837794);
         }
         // The fields are passed to setText unchanged, so a null value shows as empty text.
         doctor_name.setText(listItemUserAskOnlineHistory.doctorName);
-        question_time.setText(listItemUserAskOnlineHistory.time);
+        question_time.setText(listItemUserAskOnlineHistory.createTime);
         question_content.setText(listItemUserAskOnlineHistory.content);
     }
 }

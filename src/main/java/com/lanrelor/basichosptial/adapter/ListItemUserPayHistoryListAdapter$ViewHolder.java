@@ -11,7 +11,7 @@ import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 
 /**
- * Row holder showing only the key field of a payment history item.
+ * Row holder showing only the item name of a fee line.
  */
 class ListItemUserPayHistoryListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
     TextView key;
@@ -25,6 +25,6 @@ class ListItemUserPayHistoryListAdapter$ViewHolder extends FactoryAdapter$ViewHo
         // The cast fails with ClassCastException if the list holds anything other than
         // ListItemUserPayHistory.
         ListItemUserPayHistory listItemUserPayHistory = (ListItemUserPayHistory) item;
-        key.setText(listItemUserPayHistory.key);
+        key.setText(listItemUserPayHistory.itemName);
     }
 }

@@ -38,8 +38,6 @@ class MediaFactoryAdapter$DownloadMediaTask extends AsyncTask {
             // below, so the task reports a download failure.
             File file = DownLoadUitl.downloadFile(url, ((MediaFactoryAdapter$MediaViewHolder) holderRef.get()).getAdapter().getCacheDir());
 
-            Thread.sleep(5000);
-
             if (file != null) {
                 msg = Message.obtain();
                 // The message carries the local path in obj[0] and the source url in obj[1], which

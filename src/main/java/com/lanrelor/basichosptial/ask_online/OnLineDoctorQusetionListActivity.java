@@ -52,6 +52,11 @@ public class OnLineDoctorQusetionListActivity extends BaseFragmentActivity {
 		position.setText(doctor.position);
 		especialSkill.setText(AppContext.getInstance().getResources().getString(2131296826) + doctor.skill);
 		ratingBar.setRating((float) doctor.score);
+		Bundle args = new Bundle();
+		args.putInt("doctor_id", doctor.zshtId);
+		OnLineDoctorQustionListFragment fragment = new OnLineDoctorQustionListFragment();
+		fragment.setArguments(args);
+		getSupportFragmentManager().beginTransaction().replace(2131427348, fragment).commit();
 		Analytics.track(this, this);
 	}
 

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.lanrelor.basichosptial.R;
 import com.pelvofen.analytics.Analytics;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 /**
- * Hosts the faculty list fragment in the R.id.fragment container of this screen's layout.
+ * Hosts the faculty list fragment in the list container of this screen's layout.
  */
 public class OnLineFacultyListActivity extends BaseFragmentActivity {
     private HeaderView header;
@@ -27,7 +26,7 @@ public class OnLineFacultyListActivity extends BaseFragmentActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // replace rather than add, so only one list fragment sits in the container.
-        ft.replace(R.id.fragment, fragment);
+        ft.replace(2131427348, fragment);
         ft.commit();
         Analytics.track(this, this);
     }

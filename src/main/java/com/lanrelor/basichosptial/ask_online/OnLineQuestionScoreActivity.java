@@ -45,6 +45,12 @@ public class OnLineQuestionScoreActivity extends BaseLoadingActivity {
         Analytics.track(this, this);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
     public void submit(View view) {
         // An empty comment is refused with a toast; whitespace-only text passes this check.
         if (content.getText().toString().equals("")){

@@ -21,10 +21,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class CallNumberDoctorRegisterDepartListFragment extends ItemListFragment {
 
-    /**
-     * Despite its name, this only returns a new instance. It notifies nothing.
-     */
-    public static CallNumberDoctorRegisterDepartListFragment notifyAdapterChanged() {
+    public static CallNumberDoctorRegisterDepartListFragment newInstance() {
         CallNumberDoctorRegisterDepartListFragment cf = new CallNumberDoctorRegisterDepartListFragment();
         return cf;
     }
@@ -54,12 +51,10 @@ public class CallNumberDoctorRegisterDepartListFragment extends ItemListFragment
         if (isItemClickable()) {
             ListItemRegisterDepartModel model = (ListItemRegisterDepartModel) l
                     .getItemAtPosition(position);
-            // Field b goes out as the department name and field a as its code, matching the keys
-            // CallNumberDetailListActivity reads.
             getActivity()
                     .startActivity(new Intent(getActivity(), CallNumberDetailListActivity.class)
-                    .putExtra("dept_name", model.b)
-                    .putExtra("dept_code", model.a));
+                    .putExtra("dept_name", model.deptName)
+                    .putExtra("dept_code", model.deptCode));
         }
     }
 }

@@ -38,8 +38,8 @@ public class CallNumberListMainActivity extends BaseFragmentActivity {
         Views.inject(this);
         new HeaderView(this).setTitle(R.string.call_number_list_title);
         userFragment = new CallNumberUserFragment();
-        registerDepartFragment = CallNumberRegisterDepartListFragment.notifyAdapterChanged();
-        doctorRegisterDepartFragment = CallNumberDoctorRegisterDepartListFragment.notifyAdapterChanged();
+        registerDepartFragment = CallNumberRegisterDepartListFragment.newInstance();
+        doctorRegisterDepartFragment = CallNumberDoctorRegisterDepartListFragment.newInstance();
         // The first tab (the user search) starts selected, with its marker shown and the other two
         // hidden.
         type1Button.setSelected(true);

@@ -21,10 +21,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class CallNumberRegisterDepartListFragment extends ItemListFragment {
 
-    /**
-     * This only returns a new instance. It notifies nothing.
-     */
-    public static CallNumberRegisterDepartListFragment notifyAdapterChanged() {
+    public static CallNumberRegisterDepartListFragment newInstance() {
         CallNumberRegisterDepartListFragment cf = new CallNumberRegisterDepartListFragment();
         return cf;
     }
@@ -53,12 +50,10 @@ public class CallNumberRegisterDepartListFragment extends ItemListFragment {
         if (isItemClickable()) {
             ListItemRegisterDepartModel model = (ListItemRegisterDepartModel) l
                     .getItemAtPosition(position);
-            // Field b is the department name extra and field a the code extra, the keys the detail
-            // activity reads.
             getActivity()
                     .startActivity(new Intent(getActivity(), CallNumberDetailListActivity.class)
-                    .putExtra("dept_name", model.b)
-                    .putExtra("dept_code", model.a));
+                    .putExtra("dept_name", model.deptName)
+                    .putExtra("dept_code", model.deptCode));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Views;
@@ -88,7 +89,7 @@ public class HospitalViewActivity extends BaseActivity {
         }
 
         @Override
-        public final void a(float x, float y) {
+        public final void onPhotoTap(View view, float x, float y) {
             // Scale the relative tap position to the map's coordinate space
             x = x * 320;
             y = y * 568;

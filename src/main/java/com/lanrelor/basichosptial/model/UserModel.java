@@ -11,15 +11,15 @@ public class UserModel {
     public String treatCard;
 
     /**
-     * Every field becomes an empty string when its key is absent; the keys "_id_card" and
-     * "treate_card" are read exactly as spelled.
+     * Every field becomes an empty string when its key is absent; the key "treate_card" is read
+     * exactly as spelled.
      */
     public UserModel(JSONObject json) {
 	loginName = json.optString("login_name");
 	hospitalUserId = json.optString("hospital_user_id");
 	name = json.optString("name");
 	sex = json.optString("sex");
-	idCard = json.optString("_id_card");
+	idCard = json.optString("id_card");
 	treatCard = json.optString("treate_card");
     }
 }

@@ -2,9 +2,9 @@ package com.lanrelor.basichosptial.user;
 
 import android.content.Intent;
 
-import zj.health.patient.ui.ResourceHistoryIndicator;
+import zj.health.patient.ui.ResourceHistoryIndicator$OnIntentHistoryPutListener;
 
-class UserAskOnlineTalkingActivity$1 implements ResourceHistoryIndicator.OnIntentHistoryPutListener {
+class UserAskOnlineTalkingActivity$1 implements ResourceHistoryIndicator$OnIntentHistoryPutListener {
   final com.lanrelor.basichosptial.user.UserAskOnlineTalkingActivity activity;
 
   UserAskOnlineTalkingActivity$1(UserAskOnlineTalkingActivity activity) { this.activity = activity; }

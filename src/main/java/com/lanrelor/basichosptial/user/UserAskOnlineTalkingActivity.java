@@ -128,9 +128,9 @@ public class UserAskOnlineTalkingActivity extends
 
         dialogView = LayoutInflater.from(this).inflate(
                 2130903053, null);
-        camera = (Button) dialogView.findViewById(R.id.camera);
+        camera = (Button) dialogView.findViewById(R.id.btn_take_photo);
         camera.setOnClickListener(this);
-        album = (Button) dialogView.findViewById(R.id.album);
+        album = (Button) dialogView.findViewById(R.id.btn_pick_photo);
         album.setOnClickListener(this);
         dialog = new Dialog(this);
         camera.setText(getResources().getText(
@@ -273,6 +273,7 @@ public class UserAskOnlineTalkingActivity extends
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     /**
@@ -284,13 +285,13 @@ public class UserAskOnlineTalkingActivity extends
         submit_question.setClickable(true);
         ListItemAskOnlineQustionAnswer answer = new ListItemAskOnlineQustionAnswer();
         answer.content = ask_again_text.getText().toString();
-        answer.type = 0;
-        answer.time = DateUtils.formatNow();
+        answer.typeId = 0;
+        answer.createTime = DateUtils.formatNow();
         answers.add(answer);
         refreshList();
         ask_again_text.setText("");
         // While older pages exist, the history header is attached again after the list changes.
-        if (!talkingTask.isFirstPage()) {
+        if (talkingTask.hasMore()) {
             historyIndicator.attach();
         }
     }
@@ -323,7 +324,7 @@ public class UserAskOnlineTalkingActivity extends
         answers.clear();
         answers.addAll(output);
         refreshList();
-        if (!talkingTask.isFirstPage()) {
+        if (talkingTask.hasMore()) {
             historyIndicator.attach();
         }
     }
@@ -339,7 +340,7 @@ public class UserAskOnlineTalkingActivity extends
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.camera:
+            case R.id.btn_take_photo:
                 if (null == tempImageUri) {
                     Log.e("TakePic", "image uri can't be null");
                 }
@@ -352,7 +353,7 @@ public class UserAskOnlineTalkingActivity extends
                     dialog.dismiss();
                 }
                 break;
-            case R.id.album:
+            case R.id.btn_pick_photo:
                 PickUtils.pickPhoto(this);
                 if (null != dialog && dialog.isShowing()) {
                     dialog.dismiss();
@@ -368,13 +369,13 @@ public class UserAskOnlineTalkingActivity extends
     public final void onQuestionAskedAgain(String content) {
         Toaster.show(this, R.string.submit_question_success);
         ListItemAskOnlineQustionAnswer answer = new ListItemAskOnlineQustionAnswer();
-        answer.image = content;
-        answer.type = 1;
-        answer.time = DateUtils.formatNow();
+        answer.fileAddress = content;
+        answer.typeId = 1;
+        answer.createTime = DateUtils.formatNow();
         answers.add(answer);
         refreshList();
         ask_again_text.setText("");
-        if (!talkingTask.isFirstPage()) {
+        if (talkingTask.hasMore()) {
             historyIndicator.attach();
         }
     }

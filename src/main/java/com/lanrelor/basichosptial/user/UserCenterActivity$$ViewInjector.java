@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
+
 // Generated code from Butter Knife. Do not modify!
 public class UserCenterActivity$$ViewInjector {
   /**

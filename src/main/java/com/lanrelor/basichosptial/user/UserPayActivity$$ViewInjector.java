@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
+
 import com.pelvofen.widget.date.WheelDatePicker;
 
 // Generated code from Butter Knife. Do not modify!

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.user.task.UserPayDetailTask;
 import com.pelvofen.utils.ViewUtils;
 import com.pelvofen.widget.date.WheelDatePicker;
@@ -138,7 +139,7 @@ public class UserPayActivity extends BaseLoadingActivity implements View.OnClick
     private Dialog cardTypeDialog;
 
     public final void onCardTypeButtonClick() {
-        // No action on click.
+        cardTypeDialog.show();
     }
 
     /**

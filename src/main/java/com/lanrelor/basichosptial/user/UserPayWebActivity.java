@@ -72,9 +72,10 @@ public class UserPayWebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Reaching the success page opens the user center; reaching the fail page closes
                 // this screen. Matching uses contains, so any URL holding these strings matches.
-                if (url.contains("http://203.0.113.5:12215/abc/success.htm")) {
+                // Both pages lie under the pay_result_url setting.
+                if (url.contains(getString(R.string.pay_result_url) + "success.htm")) {
                     ActivityUtils.startActivity(UserPayWebActivity.this, UserCenterActivity.class);
-                } else if (url.contains("http://203.0.113.5:12215/abc/fail.htm")) {
+                } else if (url.contains(getString(R.string.pay_result_url) + "fail.htm")) {
                     finish();
                 } else {
                     view.loadUrl(url);

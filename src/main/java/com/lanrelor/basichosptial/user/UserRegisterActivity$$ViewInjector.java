@@ -54,6 +54,8 @@ public class UserRegisterActivity$$ViewInjector {
               target.passInput.getText().toString(),
               target.userVerInput.getText().toString());
             task.refresh();
+          } else {
+            Toaster.show(target, 2131296609);
           }
         }
       });

@@ -155,8 +155,8 @@ public class PushClient implements Runnable {
 	public void run() {
 		this.retryCount = 0;
 		// Up to 3 attempts; the counter is reset after every successful read, so a working link
-		// keeps retrying indefinitely.
-		while (this.retryCount++ < 3) {
+		// keeps retrying indefinitely. An interrupt (PushService stopping the client) ends the thread.
+		while (!Thread.currentThread().isInterrupted() && this.retryCount++ < 3) {
 			try {
 				connect();
 
@@ -183,8 +183,8 @@ public class PushClient implements Runnable {
 							this.buffer.flip();
 							this.parser.parse(this.buffer);
 							if (this.parser.hasMessages()) {
-								List<String> messages = this.parser
-										.takeMessages();
+								List<String> messages = java.util.Arrays.asList(this.parser
+										.takeMessages());
 								Iterator<String> iterator = messages.iterator();
 
 								while (iterator.hasNext()) {
@@ -224,6 +224,9 @@ public class PushClient implements Runnable {
 						L.log("PushClient", format(
 								"socket not connected exception: %s",
 								e.getMessage()));
+					} catch (InterruptedException e) {
+						this.connected.set(false);
+						Thread.currentThread().interrupt();
 					} catch (ClosedChannelException e) {
 						this.connected.set(false);
 						L.log("PushClient", format(
@@ -260,7 +263,7 @@ public class PushClient implements Runnable {
 							continue;
 						} catch (InterruptedException e) {
 							e.printStackTrace();
-							continue;
+							break;
 						}
 					} else {
 						// 最后一次，给服务发送错误消息

@@ -193,6 +193,7 @@ public final class JSONParser extends AbsParser {
                                     buf.append("\\r");
                                     break;
                                 case 'u':
+                                    buf.append("\\u");
                                     break;
                                 case '"':
                                 case '\'':

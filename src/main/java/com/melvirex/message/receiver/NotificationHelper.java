@@ -46,12 +46,12 @@ public class NotificationHelper {
 			if ("4".equals(msg.temp4)) {
 				intent.setClass(context, UserAskOnlineTalkingActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				intent.putExtra("question_id", msg.targetId);
+				intent.putExtra("question_id", (int) msg.targetId);
 				intent.putExtra("status", "01");
 			} else if ("7".equals(msg.temp4)) {
 				intent.setClass(context, UserAskOnlineTalkingActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				intent.putExtra("question_id", msg.targetId);
+				intent.putExtra("question_id", (int) msg.targetId);
 				intent.putExtra("status", "1");
 			} else {
 				// A temp4 value other than "4" or "7" produces no notification.

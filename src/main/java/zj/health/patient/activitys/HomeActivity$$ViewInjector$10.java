@@ -1,9 +1,7 @@
 package zj.health.patient.activitys;
 
-import android.widget.Toast;
-
 /**
- * Click handler for the ask online entry; it only shows a short toast and opens no screen.
+ * Click handler for the ask online entry that opens the online departments list.
  */
 class HomeActivity$$ViewInjector$10 implements android.view.View.OnClickListener {
   private final zj.health.patient.activitys.HomeActivity activity;
@@ -13,6 +11,6 @@ class HomeActivity$$ViewInjector$10 implements android.view.View.OnClickListener
   }
 
   @Override public void onClick(android.view.View view) {
-    android.widget.Toast.makeText(activity, 2131296426, Toast.LENGTH_SHORT).show();
+    activity.startActivity(new android.content.Intent(activity, com.lanrelor.basichosptial.ask_online.OnLineFacultyListActivity.class));
   }
 }

@@ -75,7 +75,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
                 // Any progress below 100 shows the loading view again, so the spinner follows
                 // redirects and reloads.
                 if (newProgress == 100) {
-                    onLoadingFinish();
+                    onMessage(android.os.Message.obtain(null, 200));
                 } else {
                     onLoadingStart();
                 }

@@ -27,6 +27,6 @@ public class ListIemCategoryAdapter extends SingleTypeAdapter {
         // Items must be ListItemIcoCategoryModel or the cast throws ClassCastException.
         ListItemIcoCategoryModel model = (ListItemIcoCategoryModel) item;
         getImageView().setImageDrawable(model.icon);//图标
-        setText(model.title);//标题
+        setText(model.name);//标题
     }
 }

@@ -1,21 +1,17 @@
 package zj.health.patient.uitls;
 
 import android.annotation.SuppressLint;
-import android.os.Build;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
-import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 @SuppressLint("DefaultLocale")
@@ -85,13 +81,7 @@ public class AesUtils {
 	private static byte[] aesEncryptBytes(String content, String password) {
 
 		try {
-			KeyGenerator kgen = KeyGenerator.getInstance("AES");
-
-			kgen.init(128, createSecureRandom(password.getBytes("utf-8")));
-			SecretKey secretKey = kgen.generateKey(); 
-			byte[] enCodeFormat = secretKey.getEncoded();
-
-			SecretKeySpec key = new SecretKeySpec(enCodeFormat, "AES"); 
+			SecretKeySpec key = createKey(password);
 
 			Cipher cipher = Cipher.getInstance("AES");
 			byte[] byteContent = content.getBytes("utf-8");
@@ -110,29 +100,19 @@ public class AesUtils {
 			e.printStackTrace();
 		} catch (BadPaddingException e) {
 			e.printStackTrace();
-		} catch (NoSuchProviderException e) {
-			e.printStackTrace();
 		}
 		return null;
 	}
-	// seeded SHA1PRNG, so the same password always yields the same key
-	private static SecureRandom createSecureRandom(byte[] seed) throws NoSuchAlgorithmException, NoSuchProviderException {
-		SecureRandom sr;
-		if (Build.VERSION.SDK_INT >= 17) {
-			sr = SecureRandom.getInstance("SHA1PRNG");
-		} else {
-			sr = SecureRandom.getInstance("SHA1PRNG");
-		}
-		sr.setSeed(seed);
-		return sr;
+	// The key is the first 128 bits of the password's SHA-256, so the same password always yields
+	// the same key. A seeded SHA1PRNG gives a new random key each time on Android 7+ (and under
+	// Conscrypt), so nothing stored could be decrypted again.
+	private static SecretKeySpec createKey(String password) throws NoSuchAlgorithmException, UnsupportedEncodingException {
+		byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes("utf-8"));
+		return new SecretKeySpec(Arrays.copyOf(digest, 16), "AES");
 	}
 	private static byte[] aesDecryptBytes(byte[] content, String password){
 		   try {         
-			      KeyGenerator kgen = KeyGenerator.getInstance("AES");
-			      kgen.init(128, createSecureRandom(password.getBytes("utf-8")));
-			      SecretKey secretKey = kgen.generateKey();  
-			      byte[] enCodeFormat = secretKey.getEncoded();  
-			      SecretKeySpec key = new SecretKeySpec(enCodeFormat, "AES");              
+			      SecretKeySpec key = createKey(password);
 			      Cipher cipher = Cipher.getInstance("AES");// 创建密码器            
 			      cipher.init(Cipher.DECRYPT_MODE, key);                     
 			      byte[] result = cipher.doFinal(content);            
@@ -149,9 +129,7 @@ public class AesUtils {
 			   e.printStackTrace();  
 		   } catch (UnsupportedEncodingException e) {
 			   e.printStackTrace();  
-		   } catch (NoSuchProviderException e) {
-			e.printStackTrace();
-		}  
+		   }  
 		 return null; 
 
 }

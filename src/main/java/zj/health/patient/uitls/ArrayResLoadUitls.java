@@ -35,6 +35,14 @@ public final class ArrayResLoadUitls {
         return categories;
     }
     
+    /**
+     * Icon categories numbered by position. The descriptions array is not read: the rows show
+     * only icon and name.
+     */
+    public static ArrayList loadItems(Context context, int arrayResId, int iconsId, int descsId) {
+        return loadIconCategories(context, 0, arrayResId, iconsId);
+    }
+    
     public static ArrayList loadTextCategories(Context context, int arrayResId) {
         final ArrayList categories = new ArrayList();
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.lanrelor.basichosptial.adapter.MediaFactoryAdapter;
+import com.lanrelor.basichosptial.adapter.MediaFactoryAdapter$MediaViewHolder;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public class MediaUtil {
 	/**
 	 * 开始播放
 	 */
-	public final void play(String url, final MediaFactoryAdapter.MediaViewHolder holder, final String path) {
+	public final void play(String url, final MediaFactoryAdapter$MediaViewHolder holder, final String path) {
 		try {
 
 			// Tapping the item that is already playing toggles it off: playback stops, the player

@@ -25,23 +25,23 @@ public class JCDetailTask extends RequestCallBackAdapter implements ListPagerReq
         KeyValueModel impressionModel  = new KeyValueModel();
         impressionModel.setTitle(2131296525);
         impressionModel.loadValue(obj, "impression");
-        impressionModel.viewType = 1;
+        impressionModel.typeId = 1;
         list.add(impressionModel);
 
         KeyValueModel descriptionModel  = new KeyValueModel();
-        descriptionModel.viewType = 1;
+        descriptionModel.typeId = 1;
         descriptionModel.setTitle(2131296524);
         descriptionModel.loadValue(obj, "description");
         list.add(descriptionModel);
 
         KeyValueModel sexModel  = new KeyValueModel();
-        sexModel.viewType = 1;
+        sexModel.typeId = 1;
         sexModel.setTitle(2131296526);
         sexModel.loadValue(obj, "is_masculine");
         list.add(sexModel);
 
         KeyValueModel stateModel  = new KeyValueModel();
-        stateModel.viewType = 1;
+        stateModel.typeId = 1;
         stateModel.setTitle(2131296527);
         stateModel.loadValue(obj, "state");
         list.add(stateModel);

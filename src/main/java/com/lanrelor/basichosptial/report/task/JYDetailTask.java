@@ -37,7 +37,7 @@ public class JYDetailTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     public final JYDetailTask withExamNo(String exam_no) {
-        request.add("exma_no", exam_no);
+        request.add("exam_no", exam_no);
         return this;
     }
 

@@ -22,6 +22,14 @@ public class ListItemUserPayHistory implements Parcelable {
         this.itemFee = obj.optDouble("item_fee");
         this.royaltyRate = obj.optDouble("royalty_rate");
         this.grade = obj.optString("grade");
+        this.cardNo = obj.optString("card_no");
+        this.birthday = obj.optString("birthday");
+        this.totalPay = obj.optDouble("total_pay");
+        this.totalCost = obj.optDouble("total_cost");
+        this.arrearageFee = obj.optDouble("arrearage_fee");
+        this.loose = obj.optString("loose");
+        this.totalAccount = obj.optDouble("total_account");
+        this.date = obj.optString("date");
     }
 
     public String patientId;
@@ -48,6 +56,23 @@ public class ListItemUserPayHistory implements Parcelable {
 
     // 报销比例
     public Double royaltyRate;
+
+    // The patient's card and that day's account, shown on the detail screen
+    public String cardNo;
+
+    public String birthday;
+
+    public Double totalPay;
+
+    public Double totalCost;
+
+    public Double arrearageFee;
+
+    public String loose;
+
+    public Double totalAccount;
+
+    public String date;
 
     public static final Creator CREATOR = new Creator() {
         @Override
@@ -77,6 +102,14 @@ public class ListItemUserPayHistory implements Parcelable {
         this.itemFee = in.readByte() == 0x00 ? null : in.readDouble();
         this.grade = in.readString();
         this.royaltyRate = in.readByte() == 0x00 ? null : in.readDouble();
+        this.cardNo = in.readString();
+        this.birthday = in.readString();
+        this.totalPay = in.readByte() == 0x00 ? null : in.readDouble();
+        this.totalCost = in.readByte() == 0x00 ? null : in.readDouble();
+        this.arrearageFee = in.readByte() == 0x00 ? null : in.readDouble();
+        this.loose = in.readString();
+        this.totalAccount = in.readByte() == 0x00 ? null : in.readDouble();
+        this.date = in.readString();
     }
 
     @Override
@@ -116,6 +149,23 @@ public class ListItemUserPayHistory implements Parcelable {
         } else {
             dest.writeByte((byte) (0x01));
             dest.writeDouble(this.royaltyRate);
+        }
+        dest.writeString(this.cardNo);
+        dest.writeString(this.birthday);
+        writeDouble(dest, this.totalPay);
+        writeDouble(dest, this.totalCost);
+        writeDouble(dest, this.arrearageFee);
+        dest.writeString(this.loose);
+        writeDouble(dest, this.totalAccount);
+        dest.writeString(this.date);
+    }
+
+    private static void writeDouble(Parcel dest, Double value) {
+        if (value == null) {
+            dest.writeByte((byte) (0x00));
+        } else {
+            dest.writeByte((byte) (0x01));
+            dest.writeDouble(value);
         }
     }
 }

@@ -16,6 +16,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class UserBookHistoryDetailTask extends RequestCallBackAdapter
 		implements ListPagerRequestListener {
 	private AppHttpRequest request;
+	private String isablcancel;
 
 	public UserBookHistoryDetailTask(Activity activity, Object listener) {
 		super(activity, listener);
@@ -57,10 +58,9 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter
 	public Object parseResponse(JSONObject jsonObject) {
 		JSONObject jsonObject1 = jsonObject.optJSONObject("obj");
 
-		// The cancel flag is passed to the screen while parsing, before showDetail, and the
-		// listener must be a UserRegisterDetailActivity.
-		String isablcancel = jsonObject1.optString("isablcancel");
-		((UserRegisterDetailActivity) getListener()).setCancelFlag(isablcancel);
+		// The cancel flag is kept for onSuccess: parsing runs off the UI thread, so the screen is
+		// only touched there.
+		isablcancel = jsonObject1.optString("isablcancel");
 
 		// Positions are fixed: the screen reads each field by index, so new fields must keep this
 		// order.
@@ -83,7 +83,8 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter
 	@Override
 	public void onSuccess(Object result) {
 		String[] strings = (String[]) result;
-		((UserRegisterDetailActivity) getListener()).showDetail(strings);
+		((UserRegisterDetailActivity) getListener()).updateSubmitButton(isablcancel);
+		((UserRegisterDetailActivity) getListener()).showRegisterInfo(strings);
 
 	}
 }

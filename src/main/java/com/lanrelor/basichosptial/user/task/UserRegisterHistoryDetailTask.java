@@ -61,10 +61,7 @@ ListPagerRequestListener {
 
     @Override
     public final Object parseResponse(JSONObject res) {
-        // Marks the listener's state as "1" before the fields are read; the listener must be a
-        // UserRegisterDetailActivity or this cast throws.
         JSONObject obj = res.optJSONObject("obj");
-        ((UserRegisterDetailActivity) getListener()).setState("1");
         // 11 entries, the last one is left empty
         return new String[] { obj.optString("dept_name"),
                 obj.optString("doctor_name"),
@@ -81,8 +78,10 @@ ListPagerRequestListener {
      */
     @Override
     public final void onSuccess(Object object) {
+        // State "1" hides the cancel button: a registration can't be cancelled here.
+        ((UserRegisterDetailActivity) getListener()).updateSubmitButton("1");
         ((UserRegisterDetailActivity) getListener())
-                .showDetail((String[]) object);
+                .showBookInfo((String[]) object);
 
     }
 }

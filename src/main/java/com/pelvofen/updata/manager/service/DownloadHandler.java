@@ -31,11 +31,11 @@ class DownloadHandler extends Handler {
 			int progress = msg.arg2;
 			service.remoteViews.setProgressBar(
 					R.id.notification_progress_layout_number_progress_bar, 100,
-					progress * 100 / total, false);
+					(int) (progress * 100L / total), false);
 
 			service.remoteViews.setTextViewText(
 					R.id.notification_progress_layout_tv_progress,
-					progress * 100 / total + "%");
+					(int) (progress * 100L / total) + "%");
 			service.notificationManager.notify(service.notificationId,
 					service.notification);
 			break;

@@ -51,7 +51,7 @@ public class UpdataService extends Service {
 		notificationId = (int) System.currentTimeMillis();
 		config = Updataconfig.getInstance(this);
 
-		if (UpdataConstants.debug) {
+		if (UpdataConstants.DEBUG) {
 			Log.i("UpdataService", "updata service start");
 		}
 
@@ -60,7 +60,7 @@ public class UpdataService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 
-		if (UpdataConstants.debug) {
+		if (UpdataConstants.DEBUG) {
 			Log.i("UpdataService", "updata onStartCommand start");
 		}
 		if (null != intent && !started) {
@@ -114,7 +114,7 @@ public class UpdataService extends Service {
 					R.id.notification_progress_layout_tv_progress, "1" + "%");
 			// 设置Notification的layout属性
 			notificationBuilder.setContent(remoteViews);
-			notification = notificationBuilder.build();
+			notification = notificationBuilder.getNotification();
 			notificationManager.notify(notificationId, notification);
 
 			// 存放目录

@@ -45,7 +45,7 @@ public class ArticleCategoryActivity extends BaseActivity implements AdapterView
 		ArrayList<ListItemIcoCategoryModel> list = ArrayResLoadUitls
 				.loadIconCategories(getApplicationContext(),
 						R.array.article_category_icons,
-						R.array.article_category_names, 0);
+						R.array.article_category_names, R.array.article_category_drawables);
 		adapter.setItems(list);
 		list.clear();
 	}

@@ -84,7 +84,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 
 		PicassoBitmapOptions options = new PicassoBitmapOptions(phone);
 		options.placeholderResId = 2130837507;
-		phone.loadImage(model.image, options);
+		phone.loadImage(model.imageUrl, options);
 		// The content is treated as HTML markup, not plain text.
 		body.setText(Html.fromHtml(model.content));
 	}

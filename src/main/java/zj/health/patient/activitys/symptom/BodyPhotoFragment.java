@@ -179,7 +179,7 @@ public class BodyPhotoFragment extends BaseFragment implements OnItemOnClickList
 	}
 
 	@Override
-	public final void onPhotoTap(float x, float y) {
+	public final void onPhotoTap(View view, float x, float y) {
 		// scale the relative tap position to the image map's coordinate space
 		float xx = x * 319;
 		float yy = y * 580;

@@ -107,7 +107,7 @@ public class QuestionFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item is looked up by list position, so adapter rows must stay in the same
                 // order as question.items.
-                adapter.onItemClick(question.items.get(position));
+                adapter.onCheckClicked(position, view);
             }
         });
     }

@@ -62,8 +62,8 @@ public class AssayCategoryActivity extends BaseFragmentActivity implements OnSea
 	@Subscribe
 	public void onItemOnClick(AssayEvent event) {
 		Intent intent = new Intent(this,AssaySecondListActivity.class);
-		intent.putExtra("class_id", event.classId);
-		intent.putExtra("class_name", event.className);
+		intent.putExtra("class_id", event.id);
+		intent.putExtra("class_name", event.name);
 		startActivity(intent);
 	}
 }

@@ -67,8 +67,8 @@ public class AssaySecondListActivity extends BaseFragmentActivity {
 	@Subscribe
 	public void onItemOnClick(AssayEvent event) {
 		Intent intent = new Intent(this, AssayThridListActivity.class);
-		intent.putExtra("class_id", event.classId);
-		intent.putExtra("class_name", event.className);
+		intent.putExtra("class_id", event.id);
+		intent.putExtra("class_name", event.name);
 		startActivity(intent);
 	}
 }

@@ -99,8 +99,8 @@ public class DiseaseCommonListActivity extends BaseActivity implements AdapterVi
 
         Intent intent = new Intent(this,DiseaseDetailActivity.class);
         // DiseaseDetailActivity reads these two extras under exactly these keys.
-        intent.putExtra("class_id",itemDisease.classId);
-        intent.putExtra("class_name", itemDisease.className);
+        intent.putExtra("class_id",itemDisease.id);
+        intent.putExtra("class_name", itemDisease.name);
         startActivity(intent);
     }
 }

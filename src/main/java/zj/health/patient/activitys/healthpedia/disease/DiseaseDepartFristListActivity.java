@@ -54,8 +54,8 @@ public class DiseaseDepartFristListActivity extends BaseFragmentActivity {
         // 加载二级科室
         Intent in = new Intent(this,DiseaseDepartSecondListActivity.class);
         // The second-level screen reads class_id as a long and class_name as its title.
-        in.putExtra("class_id",event.classId);
-        in.putExtra("class_name",event.className);
+        in.putExtra("class_id",event.id);
+        in.putExtra("class_name",event.name);
         startActivity(in);
     }
 }

@@ -80,8 +80,8 @@ public class DiseaseDepartSecondListActivity extends BaseFragmentActivity {
     public void onItemOnClick(DepartEvent event) {
         // 按科室加载疾病
         Intent in = new Intent(this,DiseaseByDepartActivity.class);
-        in.putExtra("class_id",event.classId);
-        in.putExtra("class_name",event.className);
+        in.putExtra("class_id",event.id);
+        in.putExtra("class_name",event.name);
         startActivity(in);
     }
 }

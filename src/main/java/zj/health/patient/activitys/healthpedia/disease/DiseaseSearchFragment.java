@@ -22,7 +22,7 @@ import zj.health.patient.ui.PagedItemFragment;
 /**
  * 根据疾病名称查询
  */
-public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseModel> {
+public class DiseaseSearchFragment extends PagedItemFragment {
 
     /**
      * Saved in state so the same search is rerun after recreation.
@@ -68,20 +68,20 @@ public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseMode
         Bundles.saveInstanceState(this, savedInstanceState);
     }
 
-    @Override protected final List<ListItemDiseaseModel> createItems() {
-        return new ArrayList<>();
+    @Override protected final List createItems() {
+        return new ArrayList();
     }
 
     /**
      * Uses the keyword already set in onCreate; DiseaseSearchActivity changes it later through
      * setKeyword.
      */
-    @Override protected final ListPagerRequestListener<ListItemDiseaseModel> createRequestListener() {
+    @Override protected final ListPagerRequestListener createRequestListener() {
         return new DiseaseSearchListTask(getActivity(), this).setKeyword(keyword);
     }
 
     @Override
-    protected final FactoryAdapter<ListItemDiseaseModel> createAdapter(List<ListItemDiseaseModel> items) {
+    protected final FactoryAdapter createAdapter(List items) {
         return new DiseaseListAdapter(getActivity(), items);
     }
 
@@ -101,8 +101,8 @@ public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseMode
             Intent intent = new Intent(getActivity(),DiseaseDetailActivity.class);
 
             // DiseaseDetailActivity reads these two extras under exactly these keys.
-            intent.putExtra("class_id",itemDisease.classId);
-            intent.putExtra("class_name",itemDisease.className);
+            intent.putExtra("class_id",itemDisease.id);
+            intent.putExtra("class_name",itemDisease.name);
 
             startActivity(intent);
         }

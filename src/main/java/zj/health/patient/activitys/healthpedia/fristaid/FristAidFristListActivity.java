@@ -47,8 +47,8 @@ public class FristAidFristListActivity extends BaseFragmentActivity {
 	@Subscribe
 	public void onItemOnClick(FristAidEvent event) {
 		Intent intent = new Intent(this, FristAidSecondListActivity.class);
-		intent.putExtra("class_id", event.classId);
-		intent.putExtra("class_name", event.className);
+		intent.putExtra("class_id", event.id);
+		intent.putExtra("class_name", event.name);
 		startActivity(intent);
 	}
 }

@@ -69,8 +69,8 @@ public class FristAidSecondListActivity extends BaseFragmentActivity {
 	@Subscribe
 	public void onItemOnClick(FristAidEvent event) {
 		Intent intent = new Intent(this, FristAidDetailActivity.class);
-		intent.putExtra("class_id", event.classId);
-		intent.putExtra("class_name", event.className);
+		intent.putExtra("class_id", event.id);
+		intent.putExtra("class_name", event.name);
 		startActivity(intent);
 	}
 }

@@ -58,6 +58,12 @@ public class VaccineListActivity extends BaseFragmentActivity {
 	}
 	
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.saveInstanceState(this, outState);
+	}
+	
+	@Override
 	protected void onResume() {
 		super.onResume();
 		// Paired with the call in onPause, so registration follows the resumed state.

@@ -51,7 +51,7 @@ import zj.health.patient.uitls.Toaster;
  * walking routes from the user to the hospital.
  */
 public class HospitalLocationActivity extends BaseActivity {
-    private static class OverlayHospital extends ItemizedOverlay<OverlayItem> {
+    static class OverlayHospital extends ItemizedOverlay<OverlayItem> {
 
         public OverlayHospital(final Drawable maker, final MapView mapView) {
             super(maker, mapView);
@@ -174,10 +174,8 @@ public class HospitalLocationActivity extends BaseActivity {
             updateMyLocation();
             transitOverlay.setData(plan);
             mapView.refresh();
-            // The zoom span is read from a route overlay that has no data set, while the transit
-            // overlay holds the plan.
-            mapView.getController().zoomToSpan(routeOverlay.getLatSpanE6(),
-                    routeOverlay.getLonSpanE6());
+            mapView.getController().zoomToSpan(transitOverlay.getLatSpanE6(),
+                    transitOverlay.getLonSpanE6());
             mapView.getController().animateTo(start);
         }
 

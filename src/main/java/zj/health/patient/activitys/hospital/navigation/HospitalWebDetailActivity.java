@@ -87,6 +87,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		location.longitude = Double.parseDouble(lon);
 		location.name = getResources().getString(R.string.title707);
 		location.address = getResources().getString(R.string.address707);
+		location.city = getResources().getString(R.string.hospital_location);
 
 		ready = true;
 	}

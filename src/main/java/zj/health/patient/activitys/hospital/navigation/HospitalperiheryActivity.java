@@ -234,7 +234,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 			// flag with the loaded data, and that flag chooses the marker icon.
 			fragment.flag = category;
 			((HospitalPeriheryListTask) fragment.getRequestListener()).withFlag(category);
-			fragment.reload();
+			fragment.forceRefresh();
 		}
 	}
 

@@ -83,11 +83,8 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 		request.cancel();
 	}
 
-	/**
-	 * Always reports another page, unlike the other list tasks which ask request.hasMore().
-	 */
 	@Override
 	public final boolean hasMore() {
-		return true;
+		return request.hasMore();
 	}
 }

@@ -91,7 +91,7 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
 
             DetailModel content = new DetailModel();
             content.position = 0;
-            content.type = 1;
+            content.typeId = 1;
             content.title = parent.optString(key);
             items.add(content);
         }

@@ -1,0 +1,205 @@
+package com.lanrelor.basichosptial.register;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.lanrelor.basichosptial.R;
+import com.lanrelor.basichosptial.model.ListItemScheduleQueues;
+import com.lanrelor.basichosptial.model.RegisterInfoModel;
+import com.lanrelor.basichosptial.register.task.ListNormalRegisterSchedulesTask;
+import com.lanrelor.basichosptial.register.task.ListRegisterSchedulesTask;
+import com.lanrelor.basichosptial.register.task.NormalRegisterSubmitTask;
+import com.lanrelor.basichosptial.register.task.RegisterSubmitTask;
+import com.lanrelor.basichosptial.user.task.PhoneValidTask;
+
+import java.util.ArrayList;
+
+import zj.health.patient.AppConfig;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadingActivity;
+import zj.health.patient.uitls.TextWatcherFactory;
+import zj.health.patient.uitls.Toaster;
+import zj.health.patient.uitls.ValidUtils;
+
+/**
+ * Books one number of a schedule: lists the free numbers of the doctor (or, for type "1", of the
+ * department that day), takes the patient and the SMS code, and shows the booking when it went
+ * through.
+ */
+public class RegisterSubmitActivity extends BaseLoadingActivity {
+
+    String deptCode;
+    String deptName;
+    String doctorCode;
+    String doctorName;
+    String clinicDate;
+    String type;
+
+    ArrayList<ListItemScheduleQueues> schedules = new ArrayList<ListItemScheduleQueues>();
+    ListItemScheduleQueues schedule;
+
+    RadioGroup scheduleGroup;
+    EditText patientNameEdit;
+    EditText patientPhoneEdit;
+    EditText idCardEdit;
+    EditText treateCardEdit;
+    EditText userVerEdit;
+    RadioButton manRadio;
+    RadioButton femanRadio;
+    Button submitButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.register_submit);
+        new HeaderView(this).setTitle(2131296544);
+        Intent intent = getIntent();
+        deptCode = intent.getStringExtra("dept_code");
+        deptName = intent.getStringExtra("dept_name");
+        doctorCode = intent.getStringExtra("doctor_code");
+        doctorName = intent.getStringExtra("doctor_name");
+        clinicDate = intent.getStringExtra("clinic_date");
+        type = intent.getStringExtra("type");
+
+        ((TextView) findViewById(2131427523)).setText(deptName);
+        ((TextView) findViewById(2131427535)).setText(doctorName);
+        scheduleGroup = (RadioGroup) findViewById(R.id.schedules);
+        patientNameEdit = (EditText) findViewById(2131427359);
+        patientPhoneEdit = (EditText) findViewById(2131427363);
+        idCardEdit = (EditText) findViewById(2131427361);
+        treateCardEdit = (EditText) findViewById(2131427526);
+        userVerEdit = (EditText) findViewById(2131427527);
+        manRadio = (RadioButton) findViewById(2131427524);
+        femanRadio = (RadioButton) findViewById(2131427525);
+        submitButton = (Button) findViewById(2131427352);
+
+        AppConfig appConfig = AppConfig.getInstance(this);
+        patientNameEdit.setText(appConfig.getDecryptedProperty("real_name"));
+        patientPhoneEdit.setText(appConfig.getUserName());
+        idCardEdit.setText(appConfig.getDecryptedProperty("id_card"));
+        treateCardEdit.setText(appConfig.getDecryptedProperty("treate_card"));
+        if ("1".equals(appConfig.getProperty("user_sex"))) {
+            manRadio.setChecked(true);
+        } else {
+            femanRadio.setChecked(true);
+        }
+        TextWatcherFactory textWatcherFactory = new TextWatcherFactory();
+        textWatcherFactory.add(patientNameEdit).add(patientPhoneEdit).add(idCardEdit)
+                .add(userVerEdit).add(treateCardEdit);
+        textWatcherFactory.setSubmitView(submitButton);
+
+        scheduleGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                schedule = checkedId > 0 && checkedId <= schedules.size() ? schedules.get(checkedId - 1) : null;
+            }
+        });
+        findViewById(2131427528).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendVerifyCode();
+            }
+        });
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
+
+        // Same-day registration (type "1") books by department; a booking, by doctor.
+        if ("1".equals(type)) {
+            new ListNormalRegisterSchedulesTask(this, this).filterByDept(deptCode).refresh();
+        } else {
+            new ListRegisterSchedulesTask(this, this).filterByDoctorAndDept(doctorCode, deptCode).refresh();
+        }
+    }
+
+    /**
+     * Shows each free number of the chosen day as a choice; nothing is chosen until the user picks
+     * one.
+     */
+    public final void loadSchedules(ArrayList<ListItemScheduleQueues> list) {
+        schedules = new ArrayList<ListItemScheduleQueues>();
+        for (ListItemScheduleQueues item : list) {
+            if (clinicDate == null || clinicDate.equals(item.clinicDate)) {
+                schedules.add(item);
+            }
+        }
+        schedule = null;
+        scheduleGroup.removeAllViews();
+        for (int i = 0; i < schedules.size(); i++) {
+            ListItemScheduleQueues item = schedules.get(i);
+            RadioButton button = new RadioButton(this);
+            button.setId(i + 1);
+            button.setText(getString(R.string.register_schedule_item, item.clinicDate, item.clinicBc, item.clinicTime, item.no));
+            scheduleGroup.addView(button);
+        }
+        findViewById(R.id.schedules_empty).setVisibility(schedules.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    final void sendVerifyCode() {
+        String phone = patientPhoneEdit.getText().toString();
+        if (!ValidUtils.isValidPhone(phone)) {
+            Toaster.show(this, 2131296467);
+        } else {
+            new PhoneValidTask(this, this).setPhoneAndType(phone, "1").refresh();
+        }
+    }
+
+    final void submit() {
+        if (schedule == null) {
+            Toaster.show(this, R.string.register_choose_schedule);
+            return;
+        }
+        if (!ValidUtils.isValidIdCard(idCardEdit)) {
+            Toaster.show(this, 2131296468);
+            return;
+        }
+        if (!ValidUtils.isValidPhone(patientPhoneEdit.getText().toString())) {
+            Toaster.show(this, 2131296467);
+            return;
+        }
+        RegisterInfoModel model = new RegisterInfoModel();
+        model.no = schedule.no;
+        model.clinicTime = schedule.clinicTime;
+        model.noType = schedule.noType;
+        model.name = patientNameEdit.getText().toString();
+        model.phone = patientPhoneEdit.getText().toString();
+        model.idCard = idCardEdit.getText().toString();
+        model.sex = manRadio.isChecked() ? "1" : "2";
+        model.treateCard = treateCardEdit.getText().toString();
+        model.valid = userVerEdit.getText().toString();
+        if ("1".equals(type)) {
+            new NormalRegisterSubmitTask(this, this).putRegisterInfo(model).loadMore();
+        } else {
+            new RegisterSubmitTask(this, this).putParams(model).refresh();
+        }
+    }
+
+    /**
+     * Opens the booking detail with the order number and password number the server gave.
+     */
+    public final void openDetail(String[] result) {
+        String[] infos = {
+                result[1],
+                null,
+                deptName,
+                doctorName,
+                schedule.clinicDate + " " + schedule.clinicBc,
+                schedule.clinicTime,
+                getString("1".equals(type) ? R.string.register_status_registered : R.string.register_status_booked),
+                getString(R.string.register_position_value, result[0]),
+                getString(R.string.order_deadline_value)
+        };
+        Intent intent = new Intent(this, RegisterDetailActivity.class);
+        intent.putExtra("infos", infos);
+        startActivity(intent);
+    }
+}

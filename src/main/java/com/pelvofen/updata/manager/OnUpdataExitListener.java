@@ -1,0 +1,5 @@
+package com.pelvofen.updata.manager;
+
+/** called when the user quits a forced update */
+public interface OnUpdataExitListener extends UpdataManager.OnExitListener {
+}

@@ -1,0 +1,24 @@
+package zj.health.patient.activitys.article;
+
+import android.os.Bundle;
+
+/**
+ * Saves and restores classId under a key prefixed with this class name, so a recreated list
+ * still asks for its own category.
+ */
+final class MedicineListFragment$$Icicle {
+  private static final String BASE_KEY = "zj.health.patient.activitys.article.MedicineListFragment$$Icicle.";
+
+  private MedicineListFragment$$Icicle() { }
+
+  public static void saveInstanceState(MedicineListFragment target, Bundle bundle) {
+    bundle.putInt(BASE_KEY + "classId", target.classId);
+  }
+
+  public static void restoreInstanceState(MedicineListFragment target, Bundle bundle) {
+    if (bundle == null) {
+      return;
+    }
+    target.classId = bundle.getInt(BASE_KEY + "classId");
+  }
+}

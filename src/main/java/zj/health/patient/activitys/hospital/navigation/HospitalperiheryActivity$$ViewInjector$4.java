@@ -1,0 +1,19 @@
+package zj.health.patient.activitys.hospital.navigation;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the view bound for bank to medicineStore.
+ */
+class HospitalperiheryActivity$$ViewInjector$4 implements View.OnClickListener {
+  private final HospitalperiheryActivity activity;
+
+  HospitalperiheryActivity$$ViewInjector$4(HospitalperiheryActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    this.activity.medicineStore(view);
+  }
+}
