@@ -15,22 +15,20 @@ public class AppConfig {
     public static boolean debug = false;
 
     private static final String KEY = "zj.health.patient";
-    private static AppConfig instance;
     private final SharedPreferences preferences;
 
     private AppConfig(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }
 
-    public static synchronized AppConfig getInstance(Context context) {
-        if (instance == null) {
-            instance = new AppConfig(context);
-        }
-        return instance;
+    public static AppConfig getInstance(Context context) {
+        return new AppConfig(context);
     }
 
+    /** The server_url setting: the stored one, else the app's resource. */
     public static String getServerUrl(Context context) {
-        return context.getString(R.string.server_url);
+        String url = getInstance(context).getProperty("server_url");
+        return url != null ? url : context.getString(R.string.server_url);
     }
 
     public void putProperty(String key, String value) {

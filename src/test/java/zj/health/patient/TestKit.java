@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -28,13 +27,13 @@ public final class TestKit {
     private TestKit() {
     }
 
-    /** Starts the stub server once, at the app's server_url, and resets its data. */
+    /** Starts the stub server once on a free port of this machine, points the app's server_url setting at it and resets its data. */
     public static StubServer server() {
         if (server == null) {
-            int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
-            server = StubServer.start(port);
+            server = StubServer.start(0);
         }
         server.reset();
+        AppConfig.getInstance(RuntimeEnvironment.getApplication()).putProperty("server_url", server.baseUrl() + "/api");
         return server;
     }
 
