@@ -81,15 +81,23 @@ public class HeaderView {
         return this;
     }
 
+    /**
+     * As its caller uses it: true while a request runs (the spinner shows), false once it has
+     * ended (the spinner goes).
+     */
     public void setProgressHidden(boolean hidden) {
         if (progress != null) {
-            progress.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            progress.setVisibility(hidden ? View.VISIBLE : View.GONE);
         }
     }
 
+    /**
+     * As its caller uses it: true when there is nothing the right button could open (it goes),
+     * false otherwise (it shows).
+     */
     public void setRightButtonVisible(boolean visible) {
         if (right != null) {
-            right.setVisibility(visible ? View.VISIBLE : View.GONE);
+            right.setVisibility(visible ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Properties;
 
@@ -34,7 +33,6 @@ import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.UserAskOnlineTalkingActivity;
 import com.lanrelor.push.service.PushService;
 
-import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.TestKit;
 import zj.health.stub.PushServer;
@@ -59,14 +57,10 @@ public class PushTest {
         if (push == null) {
             Properties config = new Properties();
             config.load(app.getResources().openRawResource(R.raw.push_config));
-            push = PushServer.start(Integer.parseInt(config.getProperty("port")), config.getProperty("id"));
+            push = PushServer.start(0, config.getProperty("id"));
         }
         server = TestKit.server();
         server.push = push;
-        // AppConfig (where the talk on screen is kept) holds its store in a static across tests.
-        Field instance = AppConfig.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @After
@@ -133,8 +127,9 @@ public class PushTest {
         assertEquals(0, shadowOf(manager).size());
     }
 
-    /** Runs the service AppContext started until the push server has registered this device. */
+    /** Runs the service AppContext started, pointed at the push server's port, until it has registered this device. */
     private void connect() {
+        app.getSharedPreferences("push_config", Context.MODE_PRIVATE).edit().putInt("port", push.port()).commit();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(PushService.class.getName(), start.getComponent().getClassName());
         service = Robolectric.buildService(PushService.class, start).create().startCommand(0, 1);

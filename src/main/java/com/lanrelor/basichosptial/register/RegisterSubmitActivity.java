@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import zj.health.patient.AppConfig;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
+import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.TextWatcherFactory;
 import zj.health.patient.uitls.Toaster;
 import zj.health.patient.uitls.ValidUtils;
@@ -43,6 +44,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity {
 
     ArrayList<ListItemScheduleQueues> schedules = new ArrayList<ListItemScheduleQueues>();
     ListItemScheduleQueues schedule;
+    ListPagerRequestListener scheduleTask;
 
     RadioGroup scheduleGroup;
     EditText patientNameEdit;
@@ -115,33 +117,32 @@ public class RegisterSubmitActivity extends BaseLoadingActivity {
 
         // Same-day registration (type "1") books by department; a booking, by doctor.
         if ("1".equals(type)) {
-            new ListNormalRegisterSchedulesTask(this, this).filterByDept(deptCode).refresh();
+            scheduleTask = new ListNormalRegisterSchedulesTask(this, this).filterByDept(deptCode);
         } else {
-            new ListRegisterSchedulesTask(this, this).filterByDoctorAndDept(doctorCode, deptCode).refresh();
+            scheduleTask = new ListRegisterSchedulesTask(this, this).filterByDoctorAndDept(doctorCode, deptCode);
         }
+        scheduleTask.refresh();
     }
 
     /**
      * Shows each free number of the chosen day as a choice; nothing is chosen until the user picks
-     * one.
+     * one. The numbers come a page at a time, and the next page is asked for until none is left.
      */
     public final void loadSchedules(ArrayList<ListItemScheduleQueues> list) {
-        schedules = new ArrayList<ListItemScheduleQueues>();
         for (ListItemScheduleQueues item : list) {
             if (clinicDate == null || clinicDate.equals(item.clinicDate)) {
                 schedules.add(item);
+                RadioButton button = new RadioButton(this);
+                button.setId(schedules.size());
+                button.setText(getString(R.string.register_schedule_item, item.clinicDate, item.clinicBc, item.clinicTime, item.no));
+                scheduleGroup.addView(button);
             }
         }
-        schedule = null;
-        scheduleGroup.removeAllViews();
-        for (int i = 0; i < schedules.size(); i++) {
-            ListItemScheduleQueues item = schedules.get(i);
-            RadioButton button = new RadioButton(this);
-            button.setId(i + 1);
-            button.setText(getString(R.string.register_schedule_item, item.clinicDate, item.clinicBc, item.clinicTime, item.no));
-            scheduleGroup.addView(button);
+        if (scheduleTask.hasMore()) {
+            scheduleTask.loadMore();
+        } else {
+            findViewById(R.id.schedules_empty).setVisibility(schedules.isEmpty() ? View.VISIBLE : View.GONE);
         }
-        findViewById(R.id.schedules_empty).setVisibility(schedules.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     final void sendVerifyCode() {

@@ -72,7 +72,7 @@ public class UserPayWebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Reaching the success page opens the user center; reaching the fail page closes
                 // this screen. Matching uses contains, so any URL holding these strings matches.
-                // Both pages lie under the pay_result_url setting.
+                // Both pages lie under the pay_result_url setting (their path on the payment host).
                 if (url.contains(getString(R.string.pay_result_url) + "success.htm")) {
                     ActivityUtils.startActivity(UserPayWebActivity.this, UserCenterActivity.class);
                 } else if (url.contains(getString(R.string.pay_result_url) + "fail.htm")) {

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Base64;
 
@@ -54,7 +53,6 @@ import com.lanrelor.basichosptial.user.UserAskOnlineHistoryActivity;
 import com.lanrelor.basichosptial.user.UserAskOnlineTalkingActivity;
 import com.lanrelor.basichosptial.user.UserCenterActivity;
 
-import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.TestKit;
 import zj.health.patient.activitys.HomeActivity;
@@ -75,12 +73,8 @@ public class AskOnlineTest {
     private StubServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = TestKit.server();
-        // AppConfig keeps its store in a static across tests.
-        Field instance = AppConfig.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The app's camera and crop share the fixed file file:///sdcard/temp.jpg.
         new File("/sdcard").mkdirs();
@@ -252,7 +246,7 @@ public class AskOnlineTest {
 
     @Test
     public void aPhotoOpensFullSizeAndAVoiceAnswerPlays() throws Exception {
-        String picture = "http://127.0.0.1:" + server.port() + "/img/tongue.png";
+        String picture = server.baseUrl() + "/img/tongue.png";
         question(501).put("pic1", picture);
         UserAskOnlineTalkingActivity talk = openTalk();
         ListView list = (ListView) talk.findViewById(R.id.list_container);

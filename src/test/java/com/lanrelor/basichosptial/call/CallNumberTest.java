@@ -36,13 +36,13 @@ public class CallNumberTest {
     @Before
     public void setUp() throws Exception {
         TestKit.server();
-        RegisterTests.freshSettings();
+        RegisterTests.signOut();
         RegisterTests.signIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        RegisterTests.freshSettings();
+        RegisterTests.signOut();
     }
 
     private CallNumberListMainActivity callScreen() {

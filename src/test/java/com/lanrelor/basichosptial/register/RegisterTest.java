@@ -50,13 +50,13 @@ public class RegisterTest {
     @Before
     public void setUp() throws Exception {
         server = TestKit.server();
-        RegisterTests.freshSettings();
+        RegisterTests.signOut();
         RegisterTests.signIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        RegisterTests.freshSettings();
+        RegisterTests.signOut();
     }
 
     private RegisterNoteActivity note() {

@@ -10,20 +10,17 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import java.lang.reflect.Field;
-
 import org.robolectric.Robolectric;
 
 import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.user.LoginActivity;
 
-import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.TestKit;
 import zj.health.patient.ui.ItemListFragment;
 
 /**
- * What the register, call-number and report tests share: a fresh settings store, signing in, the
+ * What the register, call-number and report tests share: signing in and out, the
  * screen a click opens, typing and the rows of a list screen.
  */
 public final class RegisterTests {
@@ -31,11 +28,8 @@ public final class RegisterTests {
     private RegisterTests() {
     }
 
-    /** AppConfig keeps its store in a static across tests; each test starts from an empty one. */
-    public static void freshSettings() throws Exception {
-        Field instance = AppConfig.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    /** The signed-in state is static: each test starts, and leaves, signed out. */
+    public static void signOut() {
         AppContext.enabled = false;
         AppContext.token = null;
     }

@@ -40,7 +40,7 @@ public class ReportTest {
     @Before
     public void setUp() throws Exception {
         TestKit.server();
-        RegisterTests.freshSettings();
+        RegisterTests.signOut();
     }
 
     private ReportSearchActivity search() {

@@ -53,7 +53,6 @@ public class UserAccountTest {
     @Before
     public void setUp() throws Exception {
         server = TestKit.server();
-        UserTests.freshSettings();
     }
 
     @After

@@ -57,7 +57,6 @@ public class UserPayTest {
     @Before
     public void setUp() throws Exception {
         server = TestKit.server();
-        UserTests.freshSettings();
     }
 
     @After

@@ -10,33 +10,23 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import java.lang.reflect.Field;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 import com.lanrelor.basichosptial.R;
 
-import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.TestKit;
 import zj.health.patient.ui.ItemListFragment;
 
 /**
- * What the user and payment tests share: a fresh settings store, the screen a click opens, typing,
+ * What the user and payment tests share: the screen a click opens, typing,
  * signing in through the login screen and the lists of the history screens.
  */
 final class UserTests {
 
     private UserTests() {
-    }
-
-    /** AppConfig keeps its store in a static across tests; each test starts from an empty one. */
-    static void freshSettings() throws Exception {
-        Field instance = AppConfig.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Clicks a view and starts the screen that click asked for, which must be of the given class. */

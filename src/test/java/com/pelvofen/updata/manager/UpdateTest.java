@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,6 +59,7 @@ public class UpdateTest {
         }
         updates.reset();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).getNextStartedService(); // the push service AppContext starts
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(zj.health.patient.R.id.more).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -76,6 +78,7 @@ public class UpdateTest {
         assertEquals("新增报告查询提醒", shadowOf(dialog).getMessage().toString());
         assertTrue(shadowOf(dialog).isCancelable());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(null, shadowOf(app).getNextStartedService());
     }
@@ -101,6 +104,7 @@ public class UpdateTest {
         apk[100] = 7;
         updates.release("1.2", "修复已知问题", false, apk);
         about().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(UpdataService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(UpdataService.class, start).create().startCommand(0, 1);
@@ -117,6 +121,7 @@ public class UpdateTest {
     public void aFailedDownloadShowsTheErrorNotification() throws Exception {
         updates.release("1.3", "修复已知问题", false, null);
         about().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Robolectric.buildService(UpdataService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         TestKit.waitFor(() -> app.getString(R.string.app_download_error).equals(notificationText()));
         assertEquals(null, shadowOf(app).getNextStartedActivity());

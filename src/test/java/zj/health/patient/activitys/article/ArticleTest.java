@@ -31,6 +31,7 @@ import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
 import zj.health.patient.activitys.healthpedia.medicine.MedicineCategroyListActivity;
 import zj.health.patient.activitys.more.ArticleNoteActivity;
+import zj.health.patient.model.ListItemActicleModel;
 import zj.health.patient.ui.HeaderFooterListAdapter;
 import zj.health.stub.StubServer;
 
@@ -98,8 +99,8 @@ public class ArticleTest {
         for (String name : screen.getResources().getStringArray(R.array.article_category_names)) {
             assertTrue(name, shown.contains(name));
         }
-        assertEquals("孕早期：第1～12周注意事项", ((zj.health.patient.model.ListItemActicleModel) rows(page(screen, 0)).getItem(0)).title);
-        assertEquals("新生儿黄疸要紧吗", ((zj.health.patient.model.ListItemActicleModel) rows(page(screen, 1)).getItem(0)).title);
+        assertEquals("孕早期：第1～12周注意事项", ((ListItemActicleModel) rows(page(screen, 0)).getItem(0)).title);
+        assertEquals("新生儿黄疸要紧吗", ((ListItemActicleModel) rows(page(screen, 1)).getItem(0)).title);
     }
 
     @Test
@@ -193,7 +194,7 @@ public class ArticleTest {
 
     @Test
     public void downloadLinkOpensTheBrowser() throws Exception {
-        Intent item = new Intent().putExtra("list_item", new zj.health.patient.model.ListItemActicleModel(article(1)));
+        Intent item = new Intent().putExtra("list_item", new ListItemActicleModel(article(1)));
         Activity week = Robolectric.buildActivity(WeekArticleDetailActivity.class, new Intent(item)).setup().get();
         Activity other = Robolectric.buildActivity(ArticleDetailActivity.class, new Intent(item)).setup().get();
         String[] urls = {"https://downloads.example/app.apk", "http://download.example/patient.apk"};
@@ -208,7 +209,7 @@ public class ArticleTest {
 
     @Test
     public void detailScreensKeepTheirArticleWhenRecreated() throws Exception {
-        Intent item = new Intent().putExtra("list_item", new zj.health.patient.model.ListItemActicleModel(article(6)));
+        Intent item = new Intent().putExtra("list_item", new ListItemActicleModel(article(6)));
         ActivityController<MedinineNewsDetailActivity> news = Robolectric.buildActivity(MedinineNewsDetailActivity.class, new Intent(item)).setup();
         news.recreate();
         assertEquals("高血压患者服药须知", ((TextView) news.get().findViewById(R.id.article_title)).getText().toString());

@@ -55,10 +55,17 @@ abstract class HealthpediaScreens {
         return tap(note, R.id.type_2, HealthCategoryActivity.class);
     }
 
-    /** The screen the activity started last, which must be the given one, started. */
+    /** The screen the activity started last, which must be the given one, started; the one left is paused. */
     protected <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
+        for (ActivityController<?> left : screens) {
+            if (left.get() == from) {
+                left.pause();
+                screens.remove(left);
+                break;
+            }
+        }
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         screens.add(c);
         idle();

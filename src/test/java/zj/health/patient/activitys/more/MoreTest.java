@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class MoreTest {
     public void setUp() {
         server = TestKit.server();
         AppContext.clientId = "client-42";
+    }
+
+    @After
+    public void tearDown() {
+        AppContext.clientId = null;
     }
 
     /** Taps the view and starts the screen it opened, which must be the given one. */

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -246,7 +247,7 @@ public class SymptomCheckTest {
     private static void click(ListView answers, int position) {
         View row = row(answers, position);
         answers.performItemClick(row, position, position);
-        assertTrue(((android.widget.CheckBox) row.findViewById(R.id.list_item_check)).isChecked());
+        assertTrue(((CheckBox) row.findViewById(R.id.list_item_check)).isChecked());
     }
 
     @Test
