@@ -166,7 +166,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 		// A non-zero code reports the request state; zero carries the loaded items
 		if (event.what != 0) {
 			header.setProgressHidden(false);
-			// The right button is shown only when the list is empty and the code is not 200.
+			// The right button (the list of places) goes only when the list is empty and the code is not 200.
 			if (event.listEmpty && event.what != 200) header.setRightButtonVisible(true);
 			else header.setRightButtonVisible(false);
 		} else {
