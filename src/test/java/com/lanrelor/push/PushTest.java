@@ -17,6 +17,7 @@ import android.widget.ListView;
 import java.time.Duration;
 import java.util.Properties;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +126,20 @@ public class PushTest {
         TestKit.waitFor(() -> lastAnswer(talk).equals("复查时带上血压记录。"));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void aClosedQuestionOpensItsEndedTalkAndOtherMessagesPostNothing() throws Exception {
+        connect();
+        push.sendAll(new JSONObject("{\"target_id\":9,\"msg_type\":\"01\",\"tmp4\":\"4\",\"alert\":\"系统通知\"}"));
+        push.sendAll(new JSONObject("{\"target_id\":502,\"msg_type\":\"03\",\"tmp4\":\"7\",\"alert\":\"您的提问已结束\"}"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestKit.waitFor(() -> shadowOf(manager).size() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(manager).size());
+        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(502, open.getIntExtra("question_id", 0));
+        assertEquals("1", open.getStringExtra("status"));
     }
 
     /** Runs the service AppContext started, pointed at the push server's port, until it has registered this device. */

@@ -72,6 +72,19 @@ abstract class HealthpediaScreens {
         return c.get();
     }
 
+    /** The screen destroyed and made again from its saved state, as after a configuration change. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> c : screens) {
+            if (c.get() == screen) {
+                c.recreate();
+                idle();
+                return (T) c.get();
+            }
+        }
+        throw new AssertionError("not a shown screen");
+    }
+
     protected <T extends Activity> T tap(Activity from, int viewId, Class<T> type) {
         from.findViewById(viewId).performClick();
         return next(from, type);
@@ -114,7 +127,11 @@ abstract class HealthpediaScreens {
 
     /** The rows of a detail screen: section title, then its text, for each section. */
     protected static List<String> details(Activity screen) {
-        ListView list = loaded(screen);
+        return details(screen, android.R.id.list);
+    }
+
+    protected static List<String> details(Activity screen, int listId) {
+        ListView list = list(screen, listId);
         List<String> out = new ArrayList<String>();
         for (int i = 0; i < list.getCount(); i++) {
             out.add(((DetailModel) list.getItemAtPosition(i)).title);
