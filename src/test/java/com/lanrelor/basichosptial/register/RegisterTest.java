@@ -80,9 +80,10 @@ public class RegisterTest {
         clickRow(dates, ListItemRegisterDateModel.class, day.toString(), m -> m.clinicDate);
     }
 
+    /** The day's numbers, once every page of the week has come. */
     private static RadioGroup loadedSchedules(RegisterSubmitActivity form) {
         final RadioGroup schedules = (RadioGroup) form.findViewById(R.id.schedules);
-        TestKit.waitFor(() -> schedules.getChildCount() > 0);
+        TestKit.waitFor(() -> schedules.getChildCount() > 0 && !form.scheduleTask.hasMore());
         return schedules;
     }
 

@@ -28,6 +28,7 @@ import zj.health.patient.activitys.more.ArticleNoteActivity;
 import zj.health.patient.activitys.more.MoreMainActivity;
 import zj.health.patient.activitys.symptom.SymptomCheckActivity;
 
+import com.lanrelor.basichosptial.ask_online.OnLineFacultyListActivity;
 import com.lanrelor.basichosptial.register.RegisterNoteActivity;
 import com.lanrelor.basichosptial.report.ReportSearchActivity;
 import com.lanrelor.basichosptial.user.UserCenterActivity;
@@ -59,10 +60,10 @@ public class HomeActivityTest {
     public void eachEntryButtonStartsItsScreen() {
         HomeActivity home = start();
         int[] buttons = {R.id.home, R.id.healthPedia, R.id.navigation, R.id.report, R.id.depart, R.id.selftest,
-                R.id.register, R.id.article, R.id.more};
+                R.id.register, R.id.article, R.id.askonline, R.id.more};
         Class<?>[] screens = {UserCenterActivity.class, ArticleNoteActivity.class, HospitalWebDetailActivity.class,
                 ReportSearchActivity.class, DepartmentListActivity.class, SymptomCheckActivity.class,
-                RegisterNoteActivity.class, UserPayActivity.class, MoreMainActivity.class};
+                RegisterNoteActivity.class, UserPayActivity.class, OnLineFacultyListActivity.class, MoreMainActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
             Intent started = shadowOf(home).getNextStartedActivity();

@@ -63,7 +63,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements
 			keyword=query;
 			searchFragment.keyword=query;
 			((VaccineSearchListTask)searchFragment.getRequestListener()).setKeyword(query);
-			searchFragment.refresh();
+			searchFragment.forceRefresh();
 		}
 	}
 
