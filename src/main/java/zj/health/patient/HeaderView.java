@@ -56,6 +56,13 @@ public class HeaderView {
         return this;
     }
 
+    public HeaderView hideBack() {
+        if (back != null) {
+            back.setVisibility(View.GONE);
+        }
+        return this;
+    }
+
     public HeaderView setRightButtonIcon(int resId) {
         if (right != null) {
             right.setImageResource(resId);

@@ -42,9 +42,7 @@ public class CommonRegisterDetailActivity extends BaseActivity {
 		Views.inject(this);
 
 		HeaderView header = new HeaderView(this);
-		header.setTitle(2131296588);
-		// HeaderView has no hideBack(): the header's back button is hidden here, as Back goes home.
-		findViewById(zj.health.patient.R.id.header_back).setVisibility(android.view.View.GONE);
+		header.setTitle(2131296588).hideBack();
 
 		// On a fresh start infos comes from the intent; after recreation Bundles restores the
 		// saved state.

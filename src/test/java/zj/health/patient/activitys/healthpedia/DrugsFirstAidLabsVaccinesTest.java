@@ -177,6 +177,9 @@ public class DrugsFirstAidLabsVaccinesTest extends HealthpediaScreens {
         assertEquals(Arrays.asList("常见意外", "急症处理", "中毒急救"), names(classes));
         FristAidSecondListActivity second = row(first, classes, "常见意外", FristAidSecondListActivity.class);
         assertEquals("常见意外", title(second));
+        assertEquals(Arrays.asList("烫伤", "溺水", "触电"), names(loaded(second)));
+        // Made again from its saved state, the screen lists the same class.
+        second = recreate(second);
         ListView entries = loaded(second);
         assertEquals(Arrays.asList("烫伤", "溺水", "触电"), names(entries));
         FristAidDetailActivity detail = row(second, entries, "烫伤", FristAidDetailActivity.class);
