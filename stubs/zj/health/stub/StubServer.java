@@ -26,7 +26,7 @@ package zj.health.stub;
  * This server's own conventions:
  * - ret_code 1 = bad input or refused (Chinese ret_info), 2 = not signed in (session_id missing or unknown),
  *   9 = unknown api or malformed request. Every list is paged (default page_no 1, page_size 20) and also gives `total`.
- * - Login answers `session_id` and `user` {login_name, hospital_user_id, name, sex, _id_card, id_card, treate_card, phone};
+ * - Login answers `session_id` and `user` {login_name, hospital_user_id, name, sex, id_card, treate_card, phone};
  *   passwords arrive and are kept as sha256 hex (AesUtils.sha256Hex). Sessions live until restart/reset or a password change.
  * - Debug fields for tests: api.jx.regist.valid answers the SMS code in `valid`; api.jx.forgot.password answers the new
  *   plain password in `password`.
@@ -900,10 +900,9 @@ public final class StubServer {
         return page(r, l, "queue_name,am_pm,now_no,pre_num,my_no,dept_name,consulting_room,doct_name");
     }
 
-    /** The result lines of a lab test report (the app sends its number as exma_no). */
+    /** The result lines of a lab test report. */
     JSONObject examItems(Req r) {
-        String no = r.str("exam_no").isEmpty() ? r.id("exma_no") : r.str("exam_no");
-        return page(r, rows(row("examines", "exam_no", no, "检验报告").optJSONArray("items")), "name,result,reference,units,status");
+        return page(r, rows(row("examines", "exam_no", r.id("exam_no"), "检验报告").optJSONArray("items")), "name,result,reference,units,status");
     }
 
     // ------------------------------------------------------------------------------------------
@@ -916,7 +915,7 @@ public final class StubServer {
         if (!u.optString("password").equals(password.toLowerCase())) throw bad("密码错误");
         String session = UUID.randomUUID().toString().replace("-", "");
         sessions.put(session, u.optString("login_name"));
-        return obj("session_id", session, "user", view(u, "login_name,hospital_user_id,name,sex,_id_card=id_card,id_card,treate_card,phone"),
+        return obj("session_id", session, "user", view(u, "login_name,hospital_user_id,name,sex,id_card,treate_card,phone"),
                 "ret_info", "登录成功");
     }
 

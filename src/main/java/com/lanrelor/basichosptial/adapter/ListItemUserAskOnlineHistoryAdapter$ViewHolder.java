@@ -28,8 +28,8 @@ class ListItemUserAskOnlineHistoryAdapter$ViewHolder extends FactoryAdapter$View
     @Override
     public final void bindItem(Object item) {
         ListItemUserAskOnlineHistory listItemUserAskOnlineHistory = (ListItemUserAskOnlineHistory) item;
-        // The type codes are compared as exact strings, so "00" and "0" differ. An unmatched or
-        // null type leaves the previous background, which a recycled row may still show.
+        // The status codes are compared as exact strings, so "00" and "0" differ. An unmatched or
+        // null status leaves the previous background, which a recycled row may still show.
         if ("00".equals(listItemUserAskOnlineHistory.status)) {
             question_type.setBackgroundResource(2130837790);
         } else if ("01".equals(listItemUserAskOnlineHistory.status)) {

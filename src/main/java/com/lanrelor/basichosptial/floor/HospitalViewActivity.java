@@ -101,7 +101,7 @@ public class HospitalViewActivity extends BaseActivity {
             // order in the map file.
             for (int i = 0; i < count; i++) {
                 PolyArea area = (PolyArea) activity.polyAreas.get(i);
-                hasIt = area.contains(x, y);
+                hasIt = area.isInArea(x, y);
                 if (hasIt) {
                     inArea = area;
                     break;

@@ -1,5 +1,8 @@
 package com.lanrelor.basichosptial.ask_online;
 
+import static com.lanrelor.basichosptial.user.UserTests.loadedList;
+import static com.lanrelor.basichosptial.user.UserTests.next;
+import static com.lanrelor.basichosptial.user.UserTests.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +14,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Base64;
 
@@ -56,7 +59,6 @@ import com.lanrelor.basichosptial.user.UserCenterActivity;
 import zj.health.patient.AppContext;
 import zj.health.patient.TestKit;
 import zj.health.patient.activitys.HomeActivity;
-import zj.health.patient.ui.ItemListFragment;
 import zj.health.stub.StubServer;
 
 /**
@@ -76,8 +78,6 @@ public class AskOnlineTest {
     public void setUp() {
         server = TestKit.server();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // The app's camera and crop share the fixed file file:///sdcard/temp.jpg.
-        new File("/sdcard").mkdirs();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -88,7 +88,7 @@ public class AskOnlineTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.askonline).performClick();
         OnLineFacultyListActivity faculties = next(home, OnLineFacultyListActivity.class);
-        ListView list = loaded(faculties, R.id.list_container);
+        ListView list = loadedList(faculties, R.id.list_container);
         assertEquals("内科", ((ListItemModel) list.getItemAtPosition(0)).deptName);
 
         list.performItemClick(null, 0, 0);
@@ -98,21 +98,23 @@ public class AskOnlineTest {
 
         faculty.findViewById(R.id.ask_doctor).performClick();
         OnLineDoctorListActivity doctors = next(faculty, OnLineDoctorListActivity.class);
-        list = loaded(doctors, R.id.list_container);
+        list = loadedList(doctors, R.id.list_container);
         assertEquals(2, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
         assertEquals("王建华", ((ListItemAskOnlineDoctor) list.getItemAtPosition(0)).name);
 
         list.performItemClick(null, 0, 0);
         OnLineDoctorQusetionListActivity doctor = next(doctors, OnLineDoctorQusetionListActivity.class);
         assertEquals("王建华", text(doctor, R.id.doctor_name));
-        list = loaded(doctor, R.id.list_container);
+        list = loadedList(doctor, R.id.list_container);
         assertEquals(501, ((ListItemAskOnlineDoctorQuestion) list.getItemAtPosition(0)).id);
 
         // Signed out, ask leads to the login screen first.
         doctor.findViewById(R.id.ask_doctor).performClick();
-        signIn(next(doctor, LoginActivity.class));
+        next(doctor, LoginActivity.class);
+        signIn("13800000001", "123456");
         doctor.findViewById(R.id.ask_doctor).performClick();
         OnLineQuestionSubmitActivity form = next(doctor, OnLineQuestionSubmitActivity.class);
+        tempFile(form, "tempUri");
 
         // A photo from the album, cropped and uploaded; the next slot opens.
         form.findViewById(R.id.photo_1).performClick();
@@ -140,13 +142,13 @@ public class AskOnlineTest {
 
     @Test
     public void myQuestionsOpenTheTalkOrTheHistory() {
-        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        signIn("13800000001", "123456");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home).performClick();
         UserCenterActivity center = next(home, UserCenterActivity.class);
         center.findViewById(R.id.askHistory).performClick();
         UserAskOnlineHistoryActivity mine = next(center, UserAskOnlineHistoryActivity.class);
-        ListView list = loaded(mine, R.id.common_fragment);
+        ListView list = loadedList(mine, R.id.common_fragment);
         assertEquals(3, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
         ListItemUserAskOnlineHistory first = (ListItemUserAskOnlineHistory) list.getItemAtPosition(0);
         assertEquals("王建华", first.doctorName);
@@ -165,6 +167,7 @@ public class AskOnlineTest {
     @Test
     public void theTalkShowsTheThreadAndSendsTextAndPhotoReplies() throws Exception {
         final UserAskOnlineTalkingActivity talk = openTalk();
+        tempFile(talk, "tempImageUri");
         assertTrue(answers(talk).contains("没有胸闷，偶尔后脑勺有点胀。"));
 
         talk.findViewById(R.id.submit_question).performClick();
@@ -194,7 +197,7 @@ public class AskOnlineTest {
     @Test
     public void closeAnOpenQuestionThenRateIt() throws Exception {
         final UserAskOnlineHistoryActivity mine = myQuestions();
-        final ListView list = loaded(mine, R.id.common_fragment);
+        final ListView list = loadedList(mine, R.id.common_fragment);
         list.performItemClick(null, 0, 0);
         Intent open = shadowOf(mine).getNextStartedActivity();
         UserAskOnlineTalkingActivity talk = Robolectric.buildActivity(UserAskOnlineTalkingActivity.class, open).setup().get();
@@ -275,7 +278,7 @@ public class AskOnlineTest {
 
     @Test
     public void theFormRefusesAnEmptyQuestionUntickedTermsAndShowsTheServersRefusal() throws Exception {
-        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        signIn("13800000001", "123456");
         Intent intent = new Intent().putExtra("doctor_id", 2011);
         OnLineQuestionSubmitActivity form = Robolectric.buildActivity(OnLineQuestionSubmitActivity.class, intent).setup().get();
         form.findViewById(R.id.submit).performClick();
@@ -294,7 +297,7 @@ public class AskOnlineTest {
 
     @Test
     public void theTalkAndTheRatingKeepTheirQuestionWhenRecreated() throws Exception {
-        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        signIn("13800000001", "123456");
         Intent intent = new Intent().putExtra("question_id", 501).putExtra("status", "01");
         ActivityController<UserAskOnlineTalkingActivity> talk =
                 Robolectric.buildActivity(UserAskOnlineTalkingActivity.class, intent).setup();
@@ -315,24 +318,9 @@ public class AskOnlineTest {
     // ---------------------------------------------------------------------------------------
     // Helpers
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Signs in as 13800000001 on the login screen, as the user would. */
-    private static void signIn(final LoginActivity login) {
-        ((EditText) login.findViewById(R.id.login_name)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_pass)).setText("123456");
-        login.findViewById(R.id.submit).performClick();
-        TestKit.waitFor(login::isFinishing);
-        assertTrue(AppContext.enabled);
-    }
-
     /** Signed in, the user centre's "my questions". */
     private static UserAskOnlineHistoryActivity myQuestions() {
-        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        signIn("13800000001", "123456");
         UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
         center.findViewById(R.id.askHistory).performClick();
         return next(center, UserAskOnlineHistoryActivity.class);
@@ -341,21 +329,10 @@ public class AskOnlineTest {
     /** The talk of the open question 501, opened from my questions, once its thread is shown. */
     private static UserAskOnlineTalkingActivity openTalk() {
         UserAskOnlineHistoryActivity mine = myQuestions();
-        loaded(mine, R.id.common_fragment).performItemClick(null, 0, 0);
+        loadedList(mine, R.id.common_fragment).performItemClick(null, 0, 0);
         final UserAskOnlineTalkingActivity talk = next(mine, UserAskOnlineTalkingActivity.class);
         TestKit.waitFor(() -> !answers(talk).isEmpty());
         return talk;
-    }
-
-    /** The list of the fragment in a screen's container, once its first page has come. */
-    private static ListView loaded(final FragmentActivity screen, final int container) {
-        final ListView[] list = new ListView[1];
-        TestKit.waitFor(() -> {
-            ItemListFragment fragment = (ItemListFragment) screen.getSupportFragmentManager().findFragmentById(container);
-            list[0] = fragment == null ? null : fragment.getListView();
-            return list[0] != null && ((HeaderViewListAdapter) list[0].getAdapter()).getWrappedAdapter().getCount() > 0;
-        });
-        return list[0];
     }
 
     private static String text(Activity activity, int id) {
@@ -396,6 +373,13 @@ public class AskOnlineTest {
 
     private static View rowView(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Moves the screen's camera and crop file (fixed at file:///sdcard/temp.jpg) to a temp file of this machine. */
+    private static void tempFile(Activity screen, String field) throws Exception {
+        Field uri = screen.getClass().getDeclaredField(field);
+        uri.setAccessible(true);
+        uri.set(screen, Uri.fromFile(File.createTempFile("temp", ".jpg")));
     }
 
     private File photo() throws Exception {

@@ -21,10 +21,10 @@ import zj.health.patient.TestKit;
 import zj.health.patient.ui.ItemListFragment;
 
 /**
- * What the user and payment tests share: the screen a click opens, typing,
+ * What the user, payment and ask-online tests share: the screen a click opens, typing,
  * signing in through the login screen and the lists of the history screens.
  */
-final class UserTests {
+public final class UserTests {
 
     private UserTests() {
     }
@@ -35,7 +35,7 @@ final class UserTests {
         return next(from, screen);
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -46,7 +46,7 @@ final class UserTests {
     }
 
     /** Signs in on the login screen, as the user would. */
-    static void signIn(String phone, String password) {
+    public static void signIn(String phone, String password) {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.login_name, phone);
         type(login, R.id.login_pass, password);
@@ -56,7 +56,7 @@ final class UserTests {
     }
 
     /** The list of the fragment a history screen shows, once its first page has come. */
-    static ListView loadedList(final FragmentActivity screen, final int container) {
+    public static ListView loadedList(final FragmentActivity screen, final int container) {
         final ListView[] list = new ListView[1];
         TestKit.waitFor(() -> {
             ItemListFragment fragment = (ItemListFragment) screen.getSupportFragmentManager().findFragmentById(container);

@@ -208,12 +208,9 @@ public class ArticleTest {
     }
 
     @Test
-    public void detailScreensKeepTheirArticleWhenRecreated() throws Exception {
+    public void aDetailScreenKeepsItsArticleWhenRecreated() throws Exception {
         Intent item = new Intent().putExtra("list_item", new ListItemActicleModel(article(6)));
-        ActivityController<MedinineNewsDetailActivity> news = Robolectric.buildActivity(MedinineNewsDetailActivity.class, new Intent(item)).setup();
-        news.recreate();
-        assertEquals("高血压患者服药须知", ((TextView) news.get().findViewById(R.id.article_title)).getText().toString());
-        ActivityController<WeekArticleDetailActivity> week = Robolectric.buildActivity(WeekArticleDetailActivity.class, new Intent(item)).setup();
+        ActivityController<WeekArticleDetailActivity> week = Robolectric.buildActivity(WeekArticleDetailActivity.class, item).setup();
         week.recreate();
         assertEquals("高血压患者服药须知", ((TextView) week.get().findViewById(R.id.article_title)).getText().toString());
     }

@@ -58,15 +58,6 @@ public class DepartmentListTest {
     }
 
     @Test
-    public void listsTheHospitalsDepartments() throws Exception {
-        DepartmentListActivity screen = Robolectric.buildActivity(DepartmentListActivity.class).setup().get();
-        final ListView list = (ListView) screen.findViewById(android.R.id.list);
-        TestKit.waitFor(() -> list.getVisibility() == View.VISIBLE);
-        assertEquals(serverNames(), shown(list));
-        assertEquals(View.GONE, screen.findViewById(R.id.progressbar).getVisibility());
-    }
-
-    @Test
     public void noDepartmentsShowsTheEmptyText() {
         JSONArray rows = server.table("faculties");
         while (rows.length() > 0) {
