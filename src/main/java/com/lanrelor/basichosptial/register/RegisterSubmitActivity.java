@@ -3,8 +3,6 @@ package com.lanrelor.basichosptial.register;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -16,24 +14,19 @@ import com.lanrelor.basichosptial.register.task.ListNormalRegisterSchedulesTask;
 import com.lanrelor.basichosptial.register.task.ListRegisterSchedulesTask;
 import com.lanrelor.basichosptial.register.task.NormalRegisterSubmitTask;
 import com.lanrelor.basichosptial.register.task.RegisterSubmitTask;
-import com.lanrelor.basichosptial.user.task.PhoneValidTask;
 
 import java.util.ArrayList;
 
-import zj.health.patient.AppConfig;
 import zj.health.patient.HeaderView;
-import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.ListPagerRequestListener;
-import zj.health.patient.uitls.TextWatcherFactory;
 import zj.health.patient.uitls.Toaster;
-import zj.health.patient.uitls.ValidUtils;
 
 /**
  * Books one number of a schedule: lists the free numbers of the doctor (or, for type "1", of the
  * department that day), takes the patient and the SMS code, and shows the booking when it went
  * through.
  */
-public class RegisterSubmitActivity extends BaseLoadingActivity {
+public class RegisterSubmitActivity extends PatientFormActivity {
 
     String deptCode;
     String deptName;
@@ -47,14 +40,6 @@ public class RegisterSubmitActivity extends BaseLoadingActivity {
     ListPagerRequestListener scheduleTask;
 
     RadioGroup scheduleGroup;
-    EditText patientNameEdit;
-    EditText patientPhoneEdit;
-    EditText idCardEdit;
-    EditText treateCardEdit;
-    EditText userVerEdit;
-    RadioButton manRadio;
-    RadioButton femanRadio;
-    Button submitButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,46 +57,12 @@ public class RegisterSubmitActivity extends BaseLoadingActivity {
         ((TextView) findViewById(2131427523)).setText(deptName);
         ((TextView) findViewById(2131427535)).setText(doctorName);
         scheduleGroup = (RadioGroup) findViewById(R.id.schedules);
-        patientNameEdit = (EditText) findViewById(2131427359);
-        patientPhoneEdit = (EditText) findViewById(2131427363);
-        idCardEdit = (EditText) findViewById(2131427361);
-        treateCardEdit = (EditText) findViewById(2131427526);
-        userVerEdit = (EditText) findViewById(2131427527);
-        manRadio = (RadioButton) findViewById(2131427524);
-        femanRadio = (RadioButton) findViewById(2131427525);
-        submitButton = (Button) findViewById(2131427352);
-
-        AppConfig appConfig = AppConfig.getInstance(this);
-        patientNameEdit.setText(appConfig.getDecryptedProperty("real_name"));
-        patientPhoneEdit.setText(appConfig.getUserName());
-        idCardEdit.setText(appConfig.getDecryptedProperty("id_card"));
-        treateCardEdit.setText(appConfig.getDecryptedProperty("treate_card"));
-        if ("1".equals(appConfig.getProperty("user_sex"))) {
-            manRadio.setChecked(true);
-        } else {
-            femanRadio.setChecked(true);
-        }
-        TextWatcherFactory textWatcherFactory = new TextWatcherFactory();
-        textWatcherFactory.add(patientNameEdit).add(patientPhoneEdit).add(idCardEdit)
-                .add(userVerEdit).add(treateCardEdit);
-        textWatcherFactory.setSubmitView(submitButton);
+        bindPatientForm();
 
         scheduleGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 schedule = checkedId > 0 && checkedId <= schedules.size() ? schedules.get(checkedId - 1) : null;
-            }
-        });
-        findViewById(2131427528).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                sendVerifyCode();
-            }
-        });
-        submitButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                submit();
             }
         });
 
@@ -145,26 +96,13 @@ public class RegisterSubmitActivity extends BaseLoadingActivity {
         }
     }
 
-    final void sendVerifyCode() {
-        String phone = patientPhoneEdit.getText().toString();
-        if (!ValidUtils.isValidPhone(phone)) {
-            Toaster.show(this, 2131296467);
-        } else {
-            new PhoneValidTask(this, this).setPhoneAndType(phone, "1").refresh();
-        }
-    }
-
+    @Override
     final void submit() {
         if (schedule == null) {
             Toaster.show(this, R.string.register_choose_schedule);
             return;
         }
-        if (!ValidUtils.isValidIdCard(idCardEdit)) {
-            Toaster.show(this, 2131296468);
-            return;
-        }
-        if (!ValidUtils.isValidPhone(patientPhoneEdit.getText().toString())) {
-            Toaster.show(this, 2131296467);
+        if (!isPatientValid()) {
             return;
         }
         RegisterInfoModel model = new RegisterInfoModel();
