@@ -94,7 +94,7 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
         }
         // Camera output and crop output share this one file, so each capture overwrites the
         // previous one.
-        this.tempUri = Uri.parse("file:///sdcard/temp.jpg");
+        this.tempUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 
         //创建弹出菜单Dialog
         photoDialogView = LayoutInflater.from(this).inflate(2130903053, null);

@@ -121,7 +121,7 @@ public class UserAskOnlineTalkingActivity extends
 
         // Camera capture, cropping and upload all share this one file, so each new photo
         // overwrites the previous one.
-        tempImageUri = Uri.parse("file:///sdcard/temp.jpg");
+        tempImageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
         // initHeader must run after Views.inject, because status "1" hides input_layout, which
         // injection binds.
         initHeader();

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
 
@@ -114,7 +114,6 @@ public class AskOnlineTest {
         signIn("13800000001", "123456");
         doctor.findViewById(R.id.ask_doctor).performClick();
         OnLineQuestionSubmitActivity form = next(doctor, OnLineQuestionSubmitActivity.class);
-        tempFile(form, "tempUri");
 
         // A photo from the album, cropped and uploaded; the next slot opens.
         form.findViewById(R.id.photo_1).performClick();
@@ -124,6 +123,12 @@ public class AskOnlineTest {
         final View delete1 = form.findViewById(R.id.delete_1);
         TestKit.waitFor(() -> delete1.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, form.findViewById(R.id.photo_2).getVisibility());
+        // A photo from the camera in the next slot.
+        form.findViewById(R.id.photo_2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo).performClick();
+        takePhoto(form);
+        final View delete2 = form.findViewById(R.id.delete_2);
+        TestKit.waitFor(() -> delete2.getVisibility() == View.VISIBLE);
 
         ((EditText) form.findViewById(R.id.ask_content)).setText("饭后胃胀反酸两周了，需要做胃镜吗？");
         ((CheckBox) form.findViewById(R.id.list_item_check)).setChecked(true);
@@ -133,11 +138,18 @@ public class AskOnlineTest {
         assertEquals("饭后胃胀反酸两周了，需要做胃镜吗？", asked.getString("question"));
         assertEquals("13800000001", asked.getString("login_name"));
         assertEquals("2011", asked.getString("doctor_id"));
-        assertTrue(asked.getString("pic1").contains("/files/"));
+        assertTrue(isJpeg(asked.getString("pic1")) && isJpeg(asked.getString("pic2")));
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestKit.waitFor(form::isFinishing);
-        next(form, UserAskOnlineHistoryActivity.class);
+        UserAskOnlineHistoryActivity mine = next(form, UserAskOnlineHistoryActivity.class);
+        loadedList(mine, R.id.common_fragment).performItemClick(null, 0, 0);
+        final UserAskOnlineTalkingActivity talk = next(mine, UserAskOnlineTalkingActivity.class);
+        TestKit.waitFor(() -> !answers(talk).isEmpty());
+        ListView rows = (ListView) talk.findViewById(R.id.list_container);
+        int first = find(rows, 1);
+        assertEquals(asked.getString("pic1"), ((ListItemAskOnlineQustionAnswer) rows.getItemAtPosition(first)).fileAddress);
+        assertEquals(asked.getString("pic2"), ((ListItemAskOnlineQustionAnswer) rows.getItemAtPosition(first + 1)).fileAddress);
     }
 
     @Test
@@ -167,7 +179,6 @@ public class AskOnlineTest {
     @Test
     public void theTalkShowsTheThreadAndSendsTextAndPhotoReplies() throws Exception {
         final UserAskOnlineTalkingActivity talk = openTalk();
-        tempFile(talk, "tempImageUri");
         assertTrue(answers(talk).contains("没有胸闷，偶尔后脑勺有点胀。"));
 
         talk.findViewById(R.id.submit_question).performClick();
@@ -183,13 +194,10 @@ public class AskOnlineTest {
         // A photo from the camera: it writes where the app asked, then the crop and the upload follow.
         talk.findViewById(R.id.input_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo).performClick();
-        Intent camera = shadowOf(talk).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(output.getPath()).toPath(), PHOTO);
-        shadowOf(talk).receiveResult(camera, Activity.RESULT_OK, null);
+        takePhoto(talk);
         TestKit.waitFor(() -> "01".equals(lastReply(501).optString("type")));
         final String address = lastReply(501).getString("file_address");
+        assertTrue(isJpeg(address));
         TestKit.waitFor(() -> address.equals(lastAnswer(talk).fileAddress));
         assertEquals(1, lastAnswer(talk).typeId);
     }
@@ -375,11 +383,19 @@ public class AskOnlineTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** Moves the screen's camera and crop file (fixed at file:///sdcard/temp.jpg) to a temp file of this machine. */
-    private static void tempFile(Activity screen, String field) throws Exception {
-        Field uri = screen.getClass().getDeclaredField(field);
-        uri.setAccessible(true);
-        uri.set(screen, Uri.fromFile(File.createTempFile("temp", ".jpg")));
+    /** The camera the screen started writes a photo to the file it names and reports OK; the crop follows. */
+    private static void takePhoto(Activity screen) throws Exception {
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), PHOTO);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** Whether the server serves a JPEG (the cropped photo) at this address. */
+    private static boolean isJpeg(String url) throws Exception {
+        byte[] bytes = new URL(url).openStream().readAllBytes();
+        return bytes.length > 2 && bytes[0] == (byte) 0xFF && bytes[1] == (byte) 0xD8;
     }
 
     private File photo() throws Exception {
