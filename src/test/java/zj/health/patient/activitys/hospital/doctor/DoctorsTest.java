@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import zj.health.patient.R;
 import zj.health.patient.TestKit;
@@ -40,17 +41,22 @@ public class DoctorsTest {
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return start(from, screen).get();
     }
 
-    private static ListView list(FragmentActivity screen) {
+    /** The screen that from started, built from its intent as the system would. */
+    public static <T extends Activity> ActivityController<T> start(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    public static ListView list(FragmentActivity screen) {
         return ((ItemListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container))
                 .getListView();
     }
 
-    private static void search(Activity screen, String keyword) {
+    public static void search(Activity screen, String keyword) {
         EditText edit = (EditText) screen.findViewById(R.id.search_edit);
         edit.setText(keyword);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
