@@ -55,7 +55,7 @@ public class CallNumberDetailListTask extends RequestCallBackAdapter implements 
 
     @Override
     public final void loadMore() {
-        request.cancel();
+        request.requestNextPage();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class CallNumberUserListTask extends RequestCallBackAdapter implements Li
 
     @Override
     public final void loadMore() {
-        request.cancel();
+        request.requestNextPage();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package zj.health.patient.activitys.healthpedia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,14 +92,15 @@ public class DiseaseAndToolsTest extends HealthpediaScreens {
         DiseaseCategroyListActivity diseases = diseases();
         search(diseases, "炎");
         DiseaseSearchActivity results = next(diseases, DiseaseSearchActivity.class);
-        assertEquals(Arrays.asList("急性支气管炎", "慢性胃炎", "急性阑尾炎", "急性肠胃炎", "结膜炎", "过敏性鼻炎", "类风湿关节炎", "慢性支气管炎"),
+        assertEquals(Arrays.asList("急性支气管炎", "慢性胃炎", "急性阑尾炎", "急性肠胃炎", "结膜炎", "过敏性鼻炎", "类风湿关节炎", "慢性支气管炎",
+                "风湿性关节炎", "病毒性肝炎", "盆腔炎", "小儿肺炎"),
                 names(loaded(results)));
 
         search(results, "感冒");
         final ListView list = (ListView) results.findViewById(android.R.id.list);
         TestKit.waitFor(() -> names(list).equals(Arrays.asList("感冒")));
         list.performItemClick(null, 0, 0);
-        opensDetail(results, 1, "感冒");
+        opensDetail(results, 641, "感冒");
     }
 
     @Test
@@ -108,8 +110,12 @@ public class DiseaseAndToolsTest extends HealthpediaScreens {
         ListView list = (ListView) common.findViewById(R.id.listview);
         assertEquals(30, list.getCount());
         assertEquals(Arrays.asList("感冒", "慢性支气管炎", "冠状动脉性心脏病"), names(list).subList(0, 3));
-        list.performItemClick(null, 6, 6);
-        opensDetail(common, 213, "糖尿病");
+        for (int i = 0; i < 30; i++) {
+            String name = names(list).get(i);
+            DiseaseDetailActivity detail = row(common, list, i, DiseaseDetailActivity.class);
+            assertEquals(name, title(detail));
+            assertFalse(details(detail).get(1).isEmpty());
+        }
     }
 
     @Test
@@ -121,7 +127,7 @@ public class DiseaseAndToolsTest extends HealthpediaScreens {
         ListView list = loaded(belly);
         assertEquals(Arrays.asList("慢性胃炎", "急性阑尾炎", "急性肠胃炎"), names(list));
         list.performItemClick(null, 1, 1);
-        opensDetail(belly, 6, "急性阑尾炎");
+        opensDetail(belly, 92, "急性阑尾炎");
     }
 
     @Test
@@ -129,10 +135,10 @@ public class DiseaseAndToolsTest extends HealthpediaScreens {
         DiseaseCategroyListActivity diseases = diseases();
         DiseaseLetterListActivity az = row(diseases, (ListView) diseases.findViewById(R.id.listview), 2, DiseaseLetterListActivity.class);
         final StickyListHeadersListView list = (StickyListHeadersListView) az.findViewById(R.id.listview);
-        TestKit.waitFor(() -> list.getCount() == 19);
+        TestKit.waitFor(() -> list.getCount() == 38);
         DiseaseLetterAdapter adapter = (DiseaseLetterAdapter) list.getAdapter();
-        assertEquals(Arrays.<Object>asList('G', 'J', 'L', 'M', 'N', 'P', 'R', 'T', 'X', 'Y', 'Z'), Arrays.asList(adapter.getSections()));
-        int diabetes = adapter.getPositionForSection(7);
+        assertEquals(Arrays.<Object>asList('B', 'D', 'F', 'G', 'J', 'L', 'M', 'N', 'P', 'Q', 'R', 'S', 'T', 'X', 'Y', 'Z'), Arrays.asList(adapter.getSections()));
+        int diabetes = adapter.getPositionForSection(12);
         assertEquals("糖尿病", ((ListItemDiseaseModel) adapter.getItem(diabetes)).name);
         assertEquals("T", ((TextView) adapter.getHeaderView(diabetes, null, list)).getText().toString());
 

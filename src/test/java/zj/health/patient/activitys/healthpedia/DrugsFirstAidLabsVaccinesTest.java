@@ -108,7 +108,7 @@ public class DrugsFirstAidLabsVaccinesTest extends HealthpediaScreens {
         ListView list = loaded(heart);
         assertEquals(Arrays.asList("硝苯地平控释片", "卡托普利片", "硝酸甘油片"), names(list));
         list.performItemClick(null, 2, 2);
-        opens(heart, MedicineDetailActivity.class, 7, "硝酸甘油片");
+        opens(heart, MedicineDetailActivity.class, 1387, "硝酸甘油片");
     }
 
     /** The class tree's list once the level showing the name is in. */
@@ -154,8 +154,12 @@ public class DrugsFirstAidLabsVaccinesTest extends HealthpediaScreens {
         ListView list = rows(emergency);
         assertEquals(29, list.getCount());
         assertEquals(Arrays.asList("肾上腺素", "重酒石酸去甲肾上腺素"), names(list).subList(0, 2));
-        list.performItemClick(null, 17, 17);
-        opens(emergency, MedicineDetailActivity.class, 526, "阿托品");
+        for (int i = 0; i < 29; i++) {
+            String name = names(list).get(i);
+            MedicineDetailActivity detail = row(emergency, list, i, MedicineDetailActivity.class);
+            assertEquals(name, title(detail));
+            assertTrue(details(detail).get(1).startsWith(name.trim()));
+        }
     }
 
     @Test

@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -237,11 +238,34 @@ public class SymptomCheckTest {
         // 头痛 counts for 高血压 and 偏头痛; the answers 整个头部 and 否 add to 高血压 and 感冒.
         PossibleDiseaseListActivity diseases = next(chosen, PossibleDiseaseListActivity.class).get();
         ListView list = loaded(diseases);
-        assertEquals(Arrays.asList("高血压", "感冒", "偏头痛"), labels(list));
+        assertEquals(Arrays.asList("高血压", "偏头痛", "感冒"), labels(list));
         click(list, "高血压");
         Intent detail = shadowOf(diseases).getNextStartedActivity();
         assertEquals(DiseaseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(4, detail.getLongExtra("class_id", 0));
+        assertEquals(124, detail.getLongExtra("class_id", 0));
+    }
+
+    @Test
+    public void possibleDiseasesLongerThanAPageLoadOnScrollingToTheirEnd() throws Exception {
+        List<String> expected = new ArrayList<String>(Arrays.asList("急性支气管炎"));
+        for (int i = 0; i < 24; i++) {
+            server.table("diseases").put(new JSONObject().put("id", 2000 + i).put("name", "疾病" + i)
+                    .put("symptom_ids", new JSONArray().put(7)));
+            expected.add("疾病" + i);
+        }
+        SymptomCheckActivity screen = open().get();
+        tap(screen, 160, 170);
+        PossibleSymptomListActivity chest = next(screen, PossibleSymptomListActivity.class).get();
+        click(loaded(chest), "咳痰");
+        PossibleListAcvity chosen = next(chest, PossibleListAcvity.class).get();
+        chosen.findViewById(R.id.submit).performClick();
+        PossibleDiseaseListActivity diseases = next(chosen, PossibleDiseaseListActivity.class).get();
+        final ListView list = (ListView) shown(diseases).getView().findViewById(android.R.id.list);
+        TestKit.waitFor(() -> {
+            list.setSelection(list.getCount() - 1);
+            return labels(list).size() == 25 && list.getCount() == 25;
+        });
+        assertEquals(expected, labels(list));
     }
 
     private static void click(ListView answers, int position) {

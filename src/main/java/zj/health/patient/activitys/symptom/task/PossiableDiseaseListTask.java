@@ -80,7 +80,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 
 	@Override
 	public final void loadMore() {
-		request.cancel();
+		request.requestNextPage();
 	}
 
 	@Override

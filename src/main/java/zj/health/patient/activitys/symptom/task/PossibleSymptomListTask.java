@@ -78,7 +78,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
 
 	@Override
 	public final void loadMore() {
-		request.cancel();
+		request.requestNextPage();
 	}
 
 	/**

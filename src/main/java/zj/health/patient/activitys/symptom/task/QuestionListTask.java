@@ -76,7 +76,7 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
 
 	@Override
 	public final void loadMore() {
-		request.cancel();
+		request.requestNextPage();
 	}
 
 	@Override
