@@ -132,6 +132,10 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
             muser.putProperty("re_pass", "1");
             muser.putProperty("auto_login", "0");
             muser.putProperty("pass_word", AesUtils.encrypt(userName, passwordEdit.getText().toString()));
+        } else {
+            muser.putProperty("re_pass", "0");
+            muser.putProperty("auto_login", "0");
+            muser.putProperty("pass_word", "");
         }
 
         AppConfig config = AppConfig.getInstance(this);

@@ -23,7 +23,7 @@ public class UserPayHistoryActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.fragment_activity);
+        setContentView(R.layout.activity_common);
         // First launch reads the three extras from the intent; recreation reads them from saved
         // state instead.
         if (savedInstanceState == null) {

@@ -6,6 +6,7 @@ import static com.lanrelor.basichosptial.register.RegisterTests.loadedList;
 import static com.lanrelor.basichosptial.register.RegisterTests.next;
 import static com.lanrelor.basichosptial.register.RegisterTests.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -63,6 +64,22 @@ public class CallNumberTest {
         assertEquals("6", ((TextView) row.findViewById(R.id.call_number)).getText().toString());
         String info = ((TextView) row.findViewById(R.id.call_depart)).getText().toString();
         assertTrue(info, info.contains("心内科专家门诊") && info.contains("专家1诊室") && info.contains("前面还有3人"));
+    }
+
+    @Test
+    public void theCardSearchIsOnTheFirstTabOnlyAndStillSearchesAfterTheOthers() {
+        CallNumberListMainActivity screen = callScreen();
+        for (int tab : new int[] {R.id.call_type_2, R.id.call_type_3}) {
+            screen.findViewById(tab).performClick();
+            loadedList(screen, R.id.container);
+            assertFalse(TestKit.texts(screen).contains(screen.getString(R.string.search)));
+        }
+        screen.findViewById(R.id.call_type_1).performClick();
+        TestKit.waitFor(() -> screen.findViewById(R.id.search_edit) != null);
+        type(screen, R.id.search_edit, "20140001");
+        screen.findViewById(R.id.search_button).performClick();
+        final ListView list = (ListView) screen.findViewById(android.R.id.list);
+        TestKit.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
     }
 
     @Test

@@ -96,6 +96,29 @@ public class UserAccountTest {
     }
 
     @Test
+    public void signInWithNeitherBoxTickedForgetsTheRememberedPassword() {
+        final LoginActivity login = login("13800000001", "123456");
+        login.findViewById(R.id.remember_pass).performClick();
+        login.findViewById(R.id.submit).performClick();
+        TestKit.waitFor(() -> login.isFinishing());
+        signOut();
+
+        // The next start fills in the remembered password; the user unticks 记住密码 and signs in.
+        final LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("123456", ((EditText) again.findViewById(R.id.login_pass)).getText().toString());
+        again.findViewById(R.id.remember_pass).performClick();
+        again.findViewById(R.id.submit).performClick();
+        TestKit.waitFor(() -> again.isFinishing());
+        signOut();
+
+        LoginActivity third = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("", ((EditText) third.findViewById(R.id.login_pass)).getText().toString());
+        assertFalse(third.isFinishing());
+        assertFalse(AppContext.enabled);
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersMessage() {
         LoginActivity login = login("13800000001", "000000");
         login.findViewById(R.id.submit).performClick();

@@ -190,6 +190,23 @@ public class SymptomCheckTest {
     }
 
     @Test
+    public void aFingerOnTheMiddleOfTheHeadPicksTheHead() {
+        SymptomCheckActivity screen = open().get();
+        ImageView image = (ImageView) screen.findViewById(R.id.body_front);
+        RectF shown = new RectF(image.getDrawable().getBounds());
+        image.getImageMatrix().mapRect(shown);
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        float x = at[0] + shown.left + shown.width() * 160 / 319, y = at[1] + shown.top + shown.height() * 50 / 580;
+        View window = screen.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("头部", shadowOf(screen).getNextStartedActivity().getStringExtra("class_name"));
+    }
+
+    @Test
     public void theChosenSexAndAgeGoWithTheSymptomRequest() throws Exception {
         // 胸闷 is asked about only up to 24 here; 乳房胀痛 only for women.
         server.table("symptoms").optJSONObject(10).put("max_age", 24);
