@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
-import zj.health.patient.ui.ItemListFragment;
+import zj.health.patient.ui.PagedItemFragment;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
  * Lists call-number details filtered by one department code, passed in through the fragment
  * arguments.
  */
-public class CallNumberDetailListFragment extends ItemListFragment {
+public class CallNumberDetailListFragment extends PagedItemFragment {
     String deptCode;
 
     /**

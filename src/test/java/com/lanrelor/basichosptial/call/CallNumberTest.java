@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,7 +85,12 @@ public class CallNumberTest {
     }
 
     @Test
-    public void aDepartmentShowsTheNumbersOfItsRooms() {
+    public void aDepartmentShowsTheNumbersOfItsRoomsPageByPage() throws Exception {
+        JSONArray queues = TestKit.server().table("call_queues");
+        for (int i = 3; i <= 27; i++) {
+            queues.put(new JSONObject().put("dept_code", "0301")
+                    .put("dept_name", "儿科").put("consulting_room", "儿科" + i + "诊室").put("now_no", i));
+        }
         CallNumberListMainActivity screen = callScreen();
         screen.findViewById(R.id.call_type_2).performClick();
         ListView depts = loadedList(screen, R.id.container);
@@ -93,8 +100,11 @@ public class CallNumberTest {
 
         ListView rooms = loadedList(detail, R.id.container);
         List<String> shown = TestKit.texts(detail);
-        assertEquals(2, rooms.getCount());
         assertTrue(shown.toString(), shown.contains("8") && shown.contains("儿科——儿科1诊室")
                 && shown.contains("27") && shown.contains("儿科——儿科2诊室"));
+        TestKit.waitFor(() -> {
+            rooms.setSelection(rooms.getCount() - 1);
+            return rooms.getAdapter().getCount() == 27;
+        });
     }
 }
