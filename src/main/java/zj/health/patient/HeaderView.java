@@ -2,13 +2,15 @@ package zj.health.patient;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 /**
  * The title bar every screen's layout holds: back (finishes the screen), title, a progress
- * spinner and a right button.
+ * spinner and a right button, whose word (the string named after its icon with "_word", or the
+ * layout's own word where no icon is set) shows on it while it shows.
  */
 public class HeaderView {
 
@@ -17,6 +19,7 @@ public class HeaderView {
     private final View progress;
     private final TextView title;
     private final ImageButton right;
+    private final TextView word;
 
     public HeaderView(final Activity activity) {
         this.activity = activity;
@@ -24,6 +27,7 @@ public class HeaderView {
         progress = activity.findViewById(R.id.header_progress);
         title = (TextView) activity.findViewById(R.id.header_title);
         right = (ImageButton) activity.findViewById(R.id.header_right);
+        word = (TextView) activity.findViewById(R.id.header_right_word);
         if (back != null) {
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -66,7 +70,10 @@ public class HeaderView {
     public HeaderView setRightButtonIcon(int resId) {
         if (right != null) {
             right.setImageResource(resId);
-            right.setVisibility(View.VISIBLE);
+            Resources res = activity.getResources();
+            word.setText(res.getIdentifier(res.getResourceEntryName(resId) + "_word", "string",
+                    activity.getPackageName()));
+            showRight(View.VISIBLE);
         }
         return this;
     }
@@ -77,7 +84,7 @@ public class HeaderView {
 
     public HeaderView setTargetActivity(final Class<?> target) {
         if (right != null) {
-            right.setVisibility(View.VISIBLE);
+            showRight(View.VISIBLE);
             right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -104,7 +111,12 @@ public class HeaderView {
      */
     public void setRightButtonVisible(boolean visible) {
         if (right != null) {
-            right.setVisibility(visible ? View.GONE : View.VISIBLE);
+            showRight(visible ? View.GONE : View.VISIBLE);
         }
+    }
+
+    private void showRight(int visibility) {
+        right.setVisibility(visibility);
+        word.setVisibility(visibility);
     }
 }
