@@ -35,7 +35,7 @@ public class CallNumberPagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public CharSequence getPageTitle(int position) {
 		// Index into titles with the same position range as getItem.
-		return titles[position];
+		return titles != null ? titles[position] : null;
 	}
 
 	protected CallNumberPagerAdapter() {
