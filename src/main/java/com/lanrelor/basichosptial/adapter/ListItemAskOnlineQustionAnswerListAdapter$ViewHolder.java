@@ -99,9 +99,12 @@ class ListItemAskOnlineQustionAnswerListAdapter$ViewHolder
             }
             case 4:
                 // In the type 4 layout only ratingBar is looked up, so titleText and
-                // descriptionText are null here.
-                this.titleText.setText(answer.content);
-                this.descriptionText.setText(answer.createTime);
+                // descriptionText are null here; the rating is read from the content.
+                try {
+                    this.ratingBar.setRating(Float.parseFloat(String.valueOf(answer.content)));
+                } catch (NumberFormatException e) {
+                    this.ratingBar.setRating(0f);
+                }
                 break;
             case 5:
                 this.titleText.setText(answer.content);
