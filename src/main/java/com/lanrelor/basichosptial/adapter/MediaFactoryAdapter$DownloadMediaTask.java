@@ -25,6 +25,8 @@ class MediaFactoryAdapter$DownloadMediaTask extends AsyncTask {
 
     private WeakReference holderRef;
 
+    private String downloadUrl;
+
     @Override
     protected Object doInBackground(Object... params) {
         return downloadFile((String[]) params);
@@ -32,6 +34,7 @@ class MediaFactoryAdapter$DownloadMediaTask extends AsyncTask {
 
     private Message downloadFile(String... params) {
         String url = params[0];
+        downloadUrl = url;
         Message msg = null;
         try {
             // If the holder has already been collected, get() returns null and the NPE is caught
@@ -62,6 +65,15 @@ class MediaFactoryAdapter$DownloadMediaTask extends AsyncTask {
         // A null result covers both a failed download and any exception caught in the background.
         if (result == null) {
             Toaster.show(AppContext.getContext(), "下载失败");
+            try {
+                View view = (View) ((MediaFactoryAdapter$MediaViewHolder) holderRef.get()).getAdapter().itemViews.get(downloadUrl);
+                if (view != null) {
+                    ViewUtils.setGone(view, true);
+                    view.setTag(2131296415, null);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else {
             String[] info = (String[]) result.obj;
             if (!TextUtils.isEmpty(info[0]) && !TextUtils.isEmpty(info[1])) {
