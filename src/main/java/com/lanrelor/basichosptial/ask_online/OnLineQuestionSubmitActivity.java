@@ -227,9 +227,13 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
                     if (this.tempUri != null) {
                         Bitmap bitmap = BitmapFactory.decodeFile(this.tempUri.getPath());
                         ViewUtils.hideSoftInput(this);
-                        // Insert at photoIndex - 1; with two photos and slot 3 tapped this is
-                        // index 2. It throws if the index exceeds the list size.
-                        bitmaps.add(photoIndex - 1, bitmap);
+                        // Replace a filled slot, or insert at photoIndex - 1; with two photos and
+                        // slot 3 tapped this is index 2. It throws if the index exceeds the list size.
+                        if (photoIndex - 1 < bitmaps.size()) {
+                            bitmaps.set(photoIndex - 1, bitmap);
+                        } else {
+                            bitmaps.add(photoIndex - 1, bitmap);
+                        }
                         File f = saveBitmap(bitmap);
                         // The path is added to paths later via addImagePath, so bitmaps briefly
                         // holds one more entry than paths.
@@ -299,7 +303,11 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
      * bitmap.
      */
     public final void addImagePath(String imagePath) {
-        paths.add(photoIndex - 1, imagePath);
+        if (photoIndex - 1 < paths.size()) {
+            paths.set(photoIndex - 1, imagePath);
+        } else {
+            paths.add(photoIndex - 1, imagePath);
+        }
         refreshPhotos();
     }
 
