@@ -52,8 +52,8 @@ public class FloorListActivity extends BaseActivity {
         setContentView(R.layout.activity_floor_list);
         Views.inject(this);
 
-        // Restored values come from savedInstanceState keys "id" and "name", which this class
-        // never writes, so after recreation floorIndex falls back to 0 and floorName to null.
+        // Restored values come from savedInstanceState keys "id" and "name", which
+        // onSaveInstanceState writes.
         if (savedInstanceState == null) {
             floorIndex = getIntent().getIntExtra("id", 0);
             floorName = getIntent().getStringExtra("name");
@@ -73,6 +73,13 @@ public class FloorListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         Log.d("time", "onResume" + System.currentTimeMillis());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("id", floorIndex);
+        outState.putString("name", floorName);
     }
 
     private void loadFloorItems() {
