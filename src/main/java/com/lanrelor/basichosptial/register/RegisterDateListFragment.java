@@ -1,6 +1,7 @@
 package com.lanrelor.basichosptial.register;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,7 +20,7 @@ public class RegisterDateListFragment extends ItemListFragment {
 
     /**
      * Static, so it is shared by every instance and is not kept per fragment; it holds whichever
-     * value newInstance received last.
+     * value newInstance received last, so a click reads the fragment's own "type" argument.
      */
     static String type;
 
@@ -32,6 +33,9 @@ public class RegisterDateListFragment extends ItemListFragment {
 
     public static RegisterDateListFragment newInstance(String type) {
         RegisterDateListFragment fragment = new RegisterDateListFragment();
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         RegisterDateListFragment.type = type;
         return fragment;
     }
@@ -58,7 +62,7 @@ public class RegisterDateListFragment extends ItemListFragment {
             ListItemRegisterDateModel item = (ListItemRegisterDateModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), RegisterDepartListActivity.class);
             intent.putExtra("clinic_date", item.clinicDate);
-            intent.putExtra("type", type);
+            intent.putExtra("type", getArguments() != null ? getArguments().getString("type") : type);
             startActivity(intent);
         }
     }
