@@ -60,6 +60,12 @@ public class ReportSearchFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This layout must contain the ids that ReportSearchFragment$$ViewInjector requires.
         return inflater.inflate(2130903063, container, false);
