@@ -100,8 +100,9 @@ public final class PushConfig {
 	 * 推送应用id
 	 */
 	public final void setId(String id) {
-		// Clears the cached JSON so the next getRegisterInfo uses the new id.
+		// Clears the cached JSON and key so the next getRegisterInfo uses the new id.
 		registerJson = null;
+		key = null;
 		this.id = id;
 	}
 
@@ -117,8 +118,9 @@ public final class PushConfig {
 	 * 手机唯一设备编号
 	 */
 	public final void setDriverId(String driverId) {
-		// Clears the cached JSON; the cached key is not cleared.
+		// Clears the cached JSON and the cached key.
 		registerJson = null;
+		key = null;
 		this.driverId = driverId;
 	}
 
@@ -132,7 +134,7 @@ public final class PushConfig {
 				json.put("id", id);
 				json.put("device", getDevice());
 				if (key == null) {
-					// The key is computed once from id plus device and reused even after id or
+					// The key is computed from id plus device and reused until id or
 					// driver id change.
 					key = PushBase64.encode(this.id + getDevice());
 				}
