@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.Properties;
 
@@ -32,6 +33,7 @@ import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.ask_online.model.ListItemAskOnlineQustionAnswer;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.UserAskOnlineTalkingActivity;
+import com.lanrelor.push.parse.JSONParser;
 import com.lanrelor.push.service.PushService;
 
 import zj.health.patient.AppContext;
@@ -140,6 +142,18 @@ public class PushTest {
         Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(502, open.getIntExtra("question_id", 0));
         assertEquals("1", open.getStringExtra("status"));
+    }
+
+    @Test
+    public void aMessageSplitAcrossReadsIsReadWhole() throws Exception {
+        String message = "{\"alert\":\"医生说\\\"好\\\"\"}";
+        byte[] bytes = message.getBytes("UTF-8");
+        JSONParser parser = new JSONParser();
+        // The first read ends inside 医, the second right after the backslash before a quote.
+        parser.parse(ByteBuffer.wrap(bytes, 0, 11));
+        parser.parse(ByteBuffer.wrap(bytes, 11, 9));
+        parser.parse(ByteBuffer.wrap(bytes, 20, bytes.length - 20));
+        assertEquals(message, parser.takeMessages()[0]);
     }
 
     /** Runs the service AppContext started, pointed at the push server's port, until it has registered this device. */

@@ -8,6 +8,8 @@ import com.lanrelor.push.utils.L;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
 import java.util.Stack;
 
@@ -19,6 +21,10 @@ public final class JSONParser extends AbsParser {
 
     public Stack openBrackets = new Stack();
     private Charset charset = Charset.forName("utf-8");
+    private final CharsetDecoder decoder = charset.newDecoder()
+            .onMalformedInput(CodingErrorAction.REPLACE)
+            .onUnmappableCharacter(CodingErrorAction.REPLACE);
+    private ByteBuffer pending = ByteBuffer.allocate(0);
     private boolean expectingRoot = false;
     private StringBuffer output = new StringBuffer();
     private ArrayList chars = new ArrayList();
@@ -32,9 +38,15 @@ public final class JSONParser extends AbsParser {
         if (byteBuffer == null) {
             return;
         }
-        // Decoding is per buffer, so a multi-byte UTF-8 character split across two reads decodes
-        // wrongly.
-        CharBuffer charBuffer = charset.decode(byteBuffer);
+        // Trailing bytes of a multi-byte UTF-8 character split across two reads are kept and
+        // decoded together with the next buffer.
+        ByteBuffer in = ByteBuffer.allocate(pending.remaining() + byteBuffer.remaining());
+        in.put(pending).put(byteBuffer);
+        in.flip();
+        CharBuffer charBuffer = CharBuffer.allocate(in.remaining());
+        decoder.decode(in, charBuffer, false);
+        charBuffer.flip();
+        pending = in;
         if (charBuffer.remaining() > 0) {
             String text = charBuffer.toString().trim();
             L.info("JSONParser", "start parse msessage: " + text);
@@ -175,6 +187,7 @@ public final class JSONParser extends AbsParser {
                             char c2 = nextChar();
                             switch (c2) {
                                 case 0:
+                                    buf.append('\\');
                                     value = buf.toString();
                                     return value;
                                 case 'b':
@@ -275,6 +288,7 @@ public final class JSONParser extends AbsParser {
      */
     public final void clearChars() {
         chars.clear();
+        pending = ByteBuffer.allocate(0);
     }
 
     /**
