@@ -143,6 +143,7 @@ public class PushService extends Service {
 					PendingIntent.FLAG_UPDATE_CURRENT);
 			alarmManager.cancel(keepIntent);
 			handler.removeCallbacks(keepTask);
+			handler.removeCallbacks(connectTask);
 
 			// 停止连接
 			stopPushClient(true);
