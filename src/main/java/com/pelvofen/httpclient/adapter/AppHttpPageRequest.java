@@ -29,14 +29,14 @@ public class AppHttpPageRequest extends AppHttpRequest {
 
     public void requestNextPage() {
         cancelled = false;
-        currentPage++;
-        add("page_no", currentPage);
+        add("page_no", currentPage + 1);
         add("page_size", PAGE_SIZE);
         request();
     }
 
     @Override
     protected void onReply(JSONObject json) {
+        currentPage = json.optInt("page_no", currentPage + 1);
         totalPage = json.optInt("total_page", currentPage);
     }
 

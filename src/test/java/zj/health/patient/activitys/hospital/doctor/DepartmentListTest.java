@@ -57,6 +57,20 @@ public class DepartmentListTest {
         return names;
     }
 
+    /** 17 more of this hospital's departments, so there are two pages of them. */
+    private void addDepartments() throws Exception {
+        for (int i = 0; i < 17; i++) {
+            server.table("faculties").put(new JSONObject().put("id", 100 + i).put("hospital_id", 738).put("name", "科室" + i));
+        }
+    }
+
+    private static void scrollToEnd(ListView list) throws InterruptedException {
+        list.setSelection(list.getCount() - 1);
+        TestKit.waitFor(() -> true);
+        Thread.sleep(300);
+        TestKit.waitFor(() -> true);
+    }
+
     @Test
     public void noDepartmentsShowsTheEmptyText() {
         JSONArray rows = server.table("faculties");
@@ -80,19 +94,35 @@ public class DepartmentListTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPageUntilNoneIsLeft() throws Exception {
-        for (int i = 0; i < 17; i++) {
-            server.table("faculties").put(new JSONObject().put("id", 100 + i).put("hospital_id", 738).put("name", "科室" + i));
-        }
+        addDepartments();
         DepartmentListActivity screen = Robolectric.buildActivity(DepartmentListActivity.class).setup().get();
         final ListView list = (ListView) screen.findViewById(android.R.id.list);
         TestKit.waitFor(() -> shown(list).size() == 20);
         for (int i = 0; i < 3 && shown(list).size() < 25; i++) {
-            list.setSelection(list.getCount() - 1);
-            TestKit.waitFor(() -> true);
-            Thread.sleep(300);
-            TestKit.waitFor(() -> true);
+            scrollToEnd(list);
         }
         assertEquals(serverNames(), shown(list));
         assertEquals(shown(list).size(), list.getCount());
+    }
+
+    @Test
+    public void aPageThatFailedLoadsWhenScrolledToAgain() throws Exception {
+        addDepartments();
+        DepartmentListActivity screen = Robolectric.buildActivity(DepartmentListActivity.class).setup().get();
+        final ListView list = (ListView) screen.findViewById(android.R.id.list);
+        TestKit.waitFor(() -> shown(list).size() == 20);
+        server.refuse("api.hospital.faculty.list", "网络不稳定");
+        scrollToEnd(list);
+        TestKit.waitFor(() -> "网络不稳定".equals(ShadowToast.getTextOfLatestToast()));
+        // Back at the top, so nothing is asked again while the server still refuses.
+        list.setSelection(0);
+        Thread.sleep(300);
+        TestKit.waitFor(() -> true);
+        server.reset();
+        addDepartments();
+        for (int i = 0; i < 3 && shown(list).size() < 25; i++) {
+            scrollToEnd(list);
+        }
+        assertEquals(serverNames(), shown(list));
     }
 }
