@@ -34,9 +34,13 @@ public class PickUtils {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String id = DocumentsContract.getDocumentId(uri);
 
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                filePath = getDataColumn(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    filePath = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    filePath = null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 String[] ids = DocumentsContract.getDocumentId(uri).split(":");
                 String type = ids[0];
@@ -55,7 +59,9 @@ public class PickUtils {
                         ids[1]
                 };
 
-                filePath = getDataColumn(context, contentUri, selection, selectionArgs);
+                if (contentUri != null) {
+                    filePath = getDataColumn(context, contentUri, selection, selectionArgs);
+                }
             }
         } else {
             filePath = getPathFromContentUri(context, uri);
@@ -80,8 +86,9 @@ public class PickUtils {
                     if (column_index == -1) {
                         cursor.close();
                     } else {
-                        cursor.moveToFirst();
-                        filePath = cursor.getString(column_index);
+                        if (cursor.moveToFirst()) {
+                            filePath = cursor.getString(column_index);
+                        }
                         cursor.close();
                     }
                 }
