@@ -204,7 +204,9 @@ public class AutofitTextView extends TextView {
 				l = 1;
 			}
 
-			if (l > lines) {
+			if (l != lines && high - low < pre) {
+				return low;
+			} else if (l > lines) {
 				high = mid;
 			} else if (l < lines) {
 				low = mid;
