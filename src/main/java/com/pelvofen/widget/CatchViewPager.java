@@ -88,8 +88,12 @@ public class CatchViewPager extends ViewPager {
 		public void run() {
 			CatchViewPager viewPager = viewPagerRef.get();
 			if (viewPager != null) {
-				// Steps one page forward and then reschedules itself.
-				viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+				// Steps one page forward, wrapping after the last page, and then reschedules itself.
+				PagerAdapter adapter = viewPager.getAdapter();
+				int count = (adapter == null) ? 0 : adapter.getCount();
+				if (count > 0) {
+					viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
+				}
 				viewPager.scheduleNext();
 			}
 		}
@@ -167,6 +171,7 @@ public class CatchViewPager extends ViewPager {
 				break;
 
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				scheduleNext();
 				break;
 

@@ -54,6 +54,10 @@ public class HomeActivityTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(titles[1], ((TextView) home.findViewById(R.id.note)).getText().toString());
         assertNotNull(((ImageView) home.findViewById(R.id.dot2)).getDrawable());
+
+        // After the last page it starts again at the first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8200));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
