@@ -29,9 +29,10 @@ public class SquareButton extends Button implements View.OnTouchListener {
     private int screenWidth;
 
     public SquareButton(Context context) {
-        // readAttributes is not run here, so no touch listener is attached, and screenWidth stays
-        // 0.
+        // readAttributes is not run here, so no touch listener is attached; screenWidth is read
+        // directly.
         super(context);
+        screenWidth = context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public SquareButton(Context context, AttributeSet attrs) {
