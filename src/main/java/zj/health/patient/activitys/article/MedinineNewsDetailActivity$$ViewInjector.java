@@ -61,7 +61,7 @@ public class MedinineNewsDetailActivity$$ViewInjector {
       view.setOnClickListener(new View.OnClickListener() {
         public void onClick(View view) {
           target.startActivity(new Intent("android.intent.action.VIEW",
-              Uri.parse("http://download.example/patient.apk")));
+              Uri.parse("https://download.example/patient.apk")));
         }
       });
     }
