@@ -37,10 +37,22 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
 		header.setTitle(R.string.medicine_categroy);
 		// The root list is added without a back stack entry, so pressing back leaves the activity
 		// instead of showing an empty container.
-		replaceFragment(MedicineClassListFragment.newEmptyInstance(), false);
-		titleStack = new ArrayList<String>();
+		if(savedInstanceState == null) {
+			replaceFragment(MedicineClassListFragment.newEmptyInstance(), false);
+			titleStack = new ArrayList<String>();
+		} else {
+			titleStack = savedInstanceState.getCharSequenceArrayList("title_stack");
+			header.setTitle(savedInstanceState.getCharSequence("header_title"));
+		}
 		
 		
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putCharSequenceArrayList("title_stack", titleStack);
+		outState.putCharSequence("header_title", header.getTitle());
 	}
 	
 	@Override
