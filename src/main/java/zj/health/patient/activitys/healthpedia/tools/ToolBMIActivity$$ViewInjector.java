@@ -42,9 +42,16 @@ public class ToolBMIActivity$$ViewInjector {
             return;
           }
           // Any non-numeric text such as "1.2.3" makes parseFloat throw NumberFormatException,
-          // which is not caught here.
-          float height = Float.parseFloat(heightS);
-          float weight = Float.parseFloat(weightS);
+          // which is caught here and shows the same prompt as an out-of-range value.
+          float height;
+          float weight;
+          try {
+            height = Float.parseFloat(heightS);
+            weight = Float.parseFloat(weightS);
+          } catch (NumberFormatException e) {
+            Toaster.show(activity, 2131296792);
+            return;
+          }
           // Height is accepted only from 100 to 250 and weight only from 30 to 120, both
           // inclusive.
           if ((height < 100.0F) || (height > 250.0F) || (weight < 30.0F) || (weight > 120.0F)) {
