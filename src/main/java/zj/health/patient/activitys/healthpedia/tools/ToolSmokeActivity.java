@@ -54,10 +54,22 @@ public class ToolSmokeActivity extends BaseActivity {
             return;
         }
 
-        // Inputs go through the same empty checks as the other tools; non-numeric text throws
-        // here.
-        Float time = Float.parseFloat(timeS);
-        Float amount = Float.parseFloat(amountS);
+        // Inputs go through the same empty checks as the other tools; text that cannot be parsed
+        // shows the same message as an empty field.
+        Float time;
+        Float amount;
+        try {
+            time = Float.parseFloat(timeS);
+        } catch (NumberFormatException e) {
+            Toaster.show(ToolSmokeActivity.this, 2131296778);
+            return;
+        }
+        try {
+            amount = Float.parseFloat(amountS);
+        } catch (NumberFormatException e) {
+            Toaster.show(ToolSmokeActivity.this, 2131296779);
+            return;
+        }
         
         // out-of-range values only show a warning; the result is still calculated
         if(time>90||time<0){
