@@ -105,13 +105,9 @@ public class HeaderView {
         }
     }
 
-    /**
-     * As its caller uses it: true when there is nothing the right button could open (it goes),
-     * false otherwise (it shows).
-     */
     public void setRightButtonVisible(boolean visible) {
         if (right != null) {
-            showRight(visible ? View.GONE : View.VISIBLE);
+            showRight(visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -167,8 +167,8 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 		if (event.what != 0) {
 			header.setProgressHidden(false);
 			// The right button (the list of places) goes only when the list is empty and the code is not 200.
-			if (event.listEmpty && event.what != 200) header.setRightButtonVisible(true);
-			else header.setRightButtonVisible(false);
+			if (event.listEmpty && event.what != 200) header.setRightButtonVisible(false);
+			else header.setRightButtonVisible(true);
 		} else {
 			// event.flag must be between 1 and 4. Any other value indexes outside iconIds.
 			Drawable marker = getResources().getDrawable(iconIds[event.flag - 1]);
