@@ -162,7 +162,9 @@ public class DiseaseLetterAdapter extends FactoryAdapter implements Filterable, 
 
 	@Override
 	public int getPositionForSection(int section) {
-		// Out-of-range sections are clamped. With no sections this index is -1 and throws.
+		// Out-of-range sections are clamped. With no sections position 0 is returned.
+		if (sectionPositions.length == 0)
+			return 0;
 		if (section >= sectionPositions.length)
 			section = sectionPositions.length - 1;
 		else if (section < 0)
