@@ -50,6 +50,11 @@ public class HomePagerAdapter extends PagerAdapter {
   }
 
   @Override
+  public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
+
+  @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
     // Pairs with instantiateItem, which adds the inflated view and returns it as the page key.
     container.removeView((View) object);
