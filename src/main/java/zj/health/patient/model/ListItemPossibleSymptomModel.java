@@ -123,7 +123,7 @@ public class ListItemPossibleSymptomModel implements Parcelable {
         symptom = parcel.readString();
         haveQuestion = parcel.readString();
         items = new ArrayList<ListItemPossibleSymptomModel>();
-        parcel.readList(items,ArrayList.class.getClassLoader());
+        parcel.readList(items,ListItemPossibleSymptomModel.class.getClassLoader());
     }
 
     public int describeContents()
