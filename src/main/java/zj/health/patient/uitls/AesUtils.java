@@ -45,7 +45,7 @@ public class AesUtils {
 						.substring(i * 2 + 1, i * 2 + 2), 16));
 			}
 		}
-		byte[] aesDecryptBytes = aesDecryptBytes(srcbyte, password);
+		byte[] aesDecryptBytes = srcbyte == null ? null : aesDecryptBytes(srcbyte, password);
 		String content =null;
 		try {
 			if(aesDecryptBytes!=null){
