@@ -218,6 +218,10 @@ public class DiseaseAndToolsTest extends HealthpediaScreens {
                 result(tap(hepatitis, R.id.submit, ToolResultActivity.class)));
 
         ToolSmokeActivity smoke = tap(tools, R.id.tool_smoke, ToolSmokeActivity.class);
+        ((EditText) smoke.findViewById(R.id.smoke_time)).setText(".");
+        ((EditText) smoke.findViewById(R.id.smoke_amount)).setText("20");
+        smoke.findViewById(R.id.submit).performClick();
+        assertEquals(smoke.getString(R.string.smoke_time_empty), ShadowToast.getTextOfLatestToast());
         ((EditText) smoke.findViewById(R.id.smoke_time)).setText("10");
         ((EditText) smoke.findViewById(R.id.smoke_amount)).setText("20");
         float index = 10f * 365 * 20f / 60 * 7 / 24;
@@ -228,6 +232,9 @@ public class DiseaseAndToolsTest extends HealthpediaScreens {
         ((EditText) bmi.findViewById(R.id.bmi_weight)).setText("70");
         bmi.findViewById(R.id.submit).performClick();
         assertEquals(bmi.getString(R.string.bmi_out_of_range), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(bmi).getNextStartedActivity());
+        ((EditText) bmi.findViewById(R.id.bmi_height)).setText(".");
+        bmi.findViewById(R.id.submit).performClick();
         assertNull(shadowOf(bmi).getNextStartedActivity());
         ((EditText) bmi.findViewById(R.id.bmi_height)).setText("175");
         assertEquals(bmi.getString(R.string.bmi_normal), result(tap(bmi, R.id.submit, ToolResultActivity.class)));
