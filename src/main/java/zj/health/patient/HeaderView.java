@@ -95,13 +95,9 @@ public class HeaderView {
         return this;
     }
 
-    /**
-     * As its caller uses it: true while a request runs (the spinner shows), false once it has
-     * ended (the spinner goes).
-     */
-    public void setProgressHidden(boolean hidden) {
+    public void setProgressVisible(boolean visible) {
         if (progress != null) {
-            progress.setVisibility(hidden ? View.VISIBLE : View.GONE);
+            progress.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -165,7 +165,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 
 		// A non-zero code reports the request state; zero carries the loaded items
 		if (event.what != 0) {
-			header.setProgressHidden(false);
+			header.setProgressVisible(false);
 			// The right button (the list of places) goes only when the list is empty and the code is not 200.
 			if (event.listEmpty && event.what != 200) header.setRightButtonVisible(false);
 			else header.setRightButtonVisible(true);
@@ -217,7 +217,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 			return;
 		}
 
-		header.setProgressHidden(true);
+		header.setProgressVisible(true);
 
 		busy = true;
 
