@@ -19,7 +19,7 @@ public class LoadingDialog extends Dialog {
 
 	public final void setMessageResId()  {
 		// onCreate reads this on first show, so it must be set before the dialog is shown.
-		this.messageResId = 2131296437;
+		this.messageResId = R.string.loading;
 	}
 
 	@Override

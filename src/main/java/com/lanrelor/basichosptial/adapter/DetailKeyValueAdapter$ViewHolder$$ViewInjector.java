@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 
 import butterknife.Views;
+import com.lanrelor.basichosptial.R;
 
 // Generated code from Butter Knife. Do not modify!
 public class DetailKeyValueAdapter$ViewHolder$$ViewInjector {
@@ -12,19 +13,19 @@ public class DetailKeyValueAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final DetailKeyValueAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427358);
+    view = finder.findById(source, R.id.item_frame);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427358' for field 'frame' was not found. If this field binding is optional add '@Optional'.");
     }
     target.frame = view;
     
-    view = finder.findById(source, 2131427357);
+    view = finder.findById(source, R.id.item_value);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427357' for field 'value' was not found. If this field binding is optional add '@Optional'.");
     }
     target.value = (android.widget.TextView)view;
     
-    view = finder.findById(source, 2131427356);
+    view = finder.findById(source, R.id.item_key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427356' for field 'key' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.model.KeyValueModel;
 
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
@@ -25,14 +26,14 @@ class DetailKeyValueAdapter$ViewHolder implements MultiTypeFactoryAdapter$MultiT
         if(i == 0)
         {
             if(multitypefactoryadapter.getCount() == 1)
-                frame.setBackgroundResource(0x7f020106);
+                frame.setBackgroundResource(R.drawable.detail_bg_single);
             else
-                frame.setBackgroundResource(0x7f020104);
+                frame.setBackgroundResource(R.drawable.detail_bg_middle);
         } else
         if(multitypefactoryadapter.getCount() - 1 == i)
-            frame.setBackgroundResource(0x7f020103);
+            frame.setBackgroundResource(R.drawable.detail_bg_last);
         else
-            frame.setBackgroundResource(0x7f020104);
+            frame.setBackgroundResource(R.drawable.detail_bg_middle);
         // Setting a background drawable can apply that drawable's padding, so the padding is reset
         // to zero afterwards.
         frame.setPadding(0, 0, 0, 0);

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.lanrelor.basichosptial.R;
 import java.util.List;
 
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
@@ -24,7 +25,7 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter {
 	@Override
 	protected final int getLayoutRes(int position) {
 		// Position 0 gets the first layout; all other positions get the second.
-		return position == 0 ? 2130903143 : 2130903144;
+		return position == 0 ? R.layout.list_item_detail_key_value_first : R.layout.list_item_detail_key_value;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 
 import butterknife.Views;
+import com.lanrelor.basichosptial.R;
 
 // Generated code from Butter Knife. Do not modify!
 public class FloorListAdapter$HeaderViewHolder$$ViewInjector {
@@ -11,7 +12,7 @@ public class FloorListAdapter$HeaderViewHolder$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final FloorListAdapter$HeaderViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427684);
+    view = finder.findById(source, R.id.list_header_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427684' for field 'text' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.model.ListItemFloorModel;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public class FloorListAdapter extends FactoryAdapter implements StickyListHeader
 
 	@Override
 	protected final int getLayoutId() {
-		return 2130903157;
+		return R.layout.list_item_single_text;
 	}
 
 	@Override
@@ -46,7 +47,7 @@ public class FloorListAdapter extends FactoryAdapter implements StickyListHeader
 		// A recycled header view reuses the holder stored in its tag, which avoids another inflate
 		// and lookup.
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903159, parent, false);
+			convertView = inflater.inflate(R.layout.list_item_header, parent, false);
 			holder = new FloorListAdapter$HeaderViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {

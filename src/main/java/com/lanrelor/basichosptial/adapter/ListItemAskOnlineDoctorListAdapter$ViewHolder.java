@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.ask_online.model.ListItemAskOnlineDoctor;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
@@ -23,13 +24,13 @@ class ListItemAskOnlineDoctorListAdapter$ViewHolder extends FactoryAdapter$ViewH
         // Each item must be a ListItemAskOnlineDoctor, or the cast throws ClassCastException.
         obj = (ListItemAskOnlineDoctor)obj;
         PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
-        options.placeholderResId = 0x7f02001b;
+        options.placeholderResId = R.drawable.doctor_photo_default;
         photo.loadImage(((ListItemAskOnlineDoctor) (obj)).photo, options);
         name.setText(((ListItemAskOnlineDoctor) (obj)).name);
         position.setText(((ListItemAskOnlineDoctor) (obj)).position);
         // A string resource prefix is joined in front of the skill text. A null skill would append
         // the text "null".
-        specialSkill.setText((new StringBuilder(String.valueOf(AppContext.getInstance().getResources().getString(0x7f09023a)))).append(((ListItemAskOnlineDoctor) (obj)).skill).toString());
+        specialSkill.setText((new StringBuilder(String.valueOf(AppContext.getInstance().getResources().getString(R.string.online_doctor_skill)))).append(((ListItemAskOnlineDoctor) (obj)).skill).toString());
         // The score is narrowed to float for the rating bar.
         ratingBar.setRating((float) ((ListItemAskOnlineDoctor) (obj)).score);
     }

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.lanrelor.basichosptial.R;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
@@ -19,7 +20,7 @@ public class ListItemAskOnlineDoctorListAdapter extends FactoryAdapter {
 
 	@Override
 	protected final int getLayoutId() {
-		return 2130903138;
+		return R.layout.list_item_online_doctor;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import com.lanrelor.basichosptial.R;
 
 public class ListItemAskOnlineFacultyListAdapter$ViewHolder$$ViewInjector {
     /**
@@ -11,7 +12,7 @@ public class ListItemAskOnlineFacultyListAdapter$ViewHolder$$ViewInjector {
      * rather than later at bind time.
      */
     public static void inject(Views.Finder finder, ListItemAskOnlineFacultyListAdapter$ViewHolder holder, Object source) {
-        View view = finder.findById(source, 2131427683);
+        View view = finder.findById(source, R.id.key);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427683' for field 'name' was not found. If this field binding is optional add '@Optional'.");
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.ask_online.model.ListItemAskOnlineQustionAnswer;
 
 import zj.health.patient.model.TypeModel;
@@ -23,11 +24,11 @@ class ListItemAskOnlineQustionAnswerListAdapter$AnswerVoiceViewHolder extends Me
         super(adapter);
         // These views must all exist in the type 8 layout, since findViewById returns null without
         // failing and the binds then break.
-        this.progressBar = ((ProgressBar) view.findViewById(2131427650));
-        this.titleText = ((TextView) view.findViewById(2131427651));
-        this.contentView = view.findViewById(2131427652);
-        this.descriptionText = ((TextView) view.findViewById(2131427648));
-        this.actionView = view.findViewById(2131427649);
+        this.progressBar = ((ProgressBar) view.findViewById(R.id.voice_progress));
+        this.titleText = ((TextView) view.findViewById(R.id.voice_title));
+        this.contentView = view.findViewById(R.id.voice_anim);
+        this.descriptionText = ((TextView) view.findViewById(R.id.answer_time));
+        this.actionView = view.findViewById(R.id.voice_action);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.ask_online.ShowImgActivity;
 import com.lanrelor.basichosptial.ask_online.model.ListItemAskOnlineQustionAnswer;
 
@@ -30,13 +31,13 @@ class ListItemAskOnlineQustionAnswerListAdapter$ViewHolder
         // Image types 1 and 3 have a photo and a time; type 4 has only a rating bar; all other
         // types have a title and description.
         if ((typeId == 1) || (typeId == 3)) {
-            this.descriptionText = ((TextView) view.findViewById(2131427648));
-            this.photoView = ((NetworkedCacheableImageView) view.findViewById(2131427647));
+            this.descriptionText = ((TextView) view.findViewById(R.id.answer_time));
+            this.photoView = ((NetworkedCacheableImageView) view.findViewById(R.id.answer_photo));
         } else if (typeId == 4) {
-            this.ratingBar = ((RatingBar) view.findViewById(2131427407));
+            this.ratingBar = ((RatingBar) view.findViewById(R.id.score_rating));
         } else {
-            this.descriptionText = ((TextView) view.findViewById(2131427648));
-            this.titleText = ((TextView) view.findViewById(2131427397));
+            this.descriptionText = ((TextView) view.findViewById(R.id.answer_time));
+            this.titleText = ((TextView) view.findViewById(R.id.ask_content));
         }
         // The type is kept so bind can choose the matching branch for the views found above.
         this.type = typeId;
@@ -55,7 +56,7 @@ class ListItemAskOnlineQustionAnswerListAdapter$ViewHolder
                 this.descriptionText.setText(answer.createTime);
                 PicassoBitmapOptions options = new PicassoBitmapOptions(this.photoView);
                 // The placeholder drawable is set before the load starts.
-                options.placeholderResId = 2130837829;
+                options.placeholderResId = R.drawable.answer_image_default;
                 options.fit().centerCrop().tag("ListItemAskOnlineQustionAnswerListAdapter");
                 this.photoView.loadImage(answer.fileAddress, options);
                 this.photoView.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +82,7 @@ class ListItemAskOnlineQustionAnswerListAdapter$ViewHolder
             case 3: {
                 this.descriptionText.setText(answer.createTime);
                 PicassoBitmapOptions options = new PicassoBitmapOptions(this.photoView);
-                options.placeholderResId = 2130837829;
+                options.placeholderResId = R.drawable.answer_image_default;
                 options.fit().centerCrop().tag("ListItemAskOnlineQustionAnswerListAdapter");
                 this.photoView.loadImage(answer.fileAddress, options);
                 this.photoView.setOnClickListener(new View.OnClickListener() {

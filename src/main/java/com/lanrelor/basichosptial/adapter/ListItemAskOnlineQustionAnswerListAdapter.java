@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.ask_online.model.ListItemAskOnlineQustionAnswer;
 
 import java.io.File;
@@ -39,31 +40,31 @@ public class ListItemAskOnlineQustionAnswerListAdapter extends MediaFactoryAdapt
         // layout.
         switch (typeId) {
             case 1:
-                l = 2130903135;
+                l = R.layout.list_item_answer_own_image;
                 break;
             case 2:
-                l = 2130903131;
+                l = R.layout.list_item_answer_doctor_text;
                 break;
             case 3:
-                l = 2130903129;
+                l = R.layout.list_item_answer_doctor_image;
                 break;
             case 4:
-                l = 2130903136;
+                l = R.layout.list_item_answer_score;
                 break;
             case 5:
-                l = 2130903134;
+                l = R.layout.list_item_answer_text;
                 break;
             case 6:
-                l = 2130903133;
+                l = R.layout.list_item_answer_own_other;
                 break;
             case 7:
-                l = 2130903130;
+                l = R.layout.list_item_answer_doctor_other;
                 break;
             case 8:
-                l = 2130903132;
+                l = R.layout.list_item_answer_doctor_voice;
                 break;
             default:
-                l = 2130903137;
+                l = R.layout.list_item_answer_own_text;
                 break;
         }
         return l;
@@ -103,10 +104,10 @@ public class ListItemAskOnlineQustionAnswerListAdapter extends MediaFactoryAdapt
                 // The item itself is changed in place, so the swap sticks for later calls and for
                 // anyone else holding the list.
                 item.typeId = 0;
-                item.content = AppContext.getContext().getResources().getString(2131296847);
+                item.content = AppContext.getContext().getResources().getString(R.string.online_image_as_text);
             } else if (item.typeId == 3) {
                 item.typeId = 2;
-                item.content = AppContext.getContext().getResources().getString(2131296847);
+                item.content = AppContext.getContext().getResources().getString(R.string.online_image_as_text);
             }
 
             return super.getItemViewType(position);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import com.lanrelor.basichosptial.R;
 
 public class ListItemBookHistoryAdapter$ViewHolder$$ViewInjector {
     /**
@@ -11,12 +12,12 @@ public class ListItemBookHistoryAdapter$ViewHolder$$ViewInjector {
      * later field is bound.
      */
     public static void inject(Views.Finder finder, ListItemBookHistoryAdapter$ViewHolder holder, Object source) {
-        View view = finder.findById(source, 2131427357);
+        View view = finder.findById(source, R.id.item_value);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427357' for field 'value' was not found. If this field binding is optional add '@Optional'.");
         }
         holder.valueText = ((TextView) view);
-        view = finder.findById(source, 2131427356);
+        view = finder.findById(source, R.id.item_key);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427356' for field 'key' was not found. If this field binding is optional add '@Optional'.");
         }

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.lanrelor.basichosptial.R;
 import java.util.List;
 
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
@@ -35,10 +36,10 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
         int l;
         switch (typeId) {
             case 0:
-                l = 2130903159;
+                l = R.layout.list_item_header;
                 break;
             default:
-                l = 2130903158;
+                l = R.layout.list_item_floor_faculty;
                 break;
         }
 

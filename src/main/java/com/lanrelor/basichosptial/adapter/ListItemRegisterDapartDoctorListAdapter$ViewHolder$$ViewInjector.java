@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import com.lanrelor.basichosptial.R;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterDapartDoctorListAdapter$ViewHolder$$ViewInjector
@@ -14,12 +15,12 @@ public class ListItemRegisterDapartDoctorListAdapter$ViewHolder$$ViewInjector
    */
   public static void inject(Views.Finder finder, final ListItemRegisterDapartDoctorListAdapter$ViewHolder target, Object source)
   {
-    View localView = finder.findById(source, 2131427357);
+    View localView = finder.findById(source, R.id.item_value);
     if (localView == null) {
       throw new IllegalStateException("Required view with id '2131427357' for field 'value' was not found. If this field binding is optional add '@Optional'.");
     }
     target.value = ((TextView)localView);
-    localView = finder.findById(source, 2131427356);
+    localView = finder.findById(source, R.id.item_key);
     if (localView == null) {
       throw new IllegalStateException("Required view with id '2131427356' for field 'key' was not found. If this field binding is optional add '@Optional'.");
     }

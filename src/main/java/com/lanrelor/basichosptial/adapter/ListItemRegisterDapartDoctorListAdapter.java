@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.lanrelor.basichosptial.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class ListItemRegisterDapartDoctorListAdapter extends FactoryAdapter impl
 	protected final int getLayoutId() {
 		// This is the same layout id as ListItemReportJCAdapter and the doctor group rows, which
 		// all bind key and value.
-		return 2130903153;
+		return R.layout.list_item_key_value;
 	}
 	
 	@Override

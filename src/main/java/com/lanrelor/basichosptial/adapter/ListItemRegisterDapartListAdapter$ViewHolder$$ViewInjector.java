@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import com.lanrelor.basichosptial.R;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterDapartListAdapter$ViewHolder$$ViewInjector
@@ -13,7 +14,7 @@ public class ListItemRegisterDapartListAdapter$ViewHolder$$ViewInjector
    */
   public static void inject(Views.Finder finder, final ListItemRegisterDapartListAdapter$ViewHolder target, Object source)
   {
-    View localView = finder.findById(source, 2131427683);
+    View localView = finder.findById(source, R.id.key);
     if (localView == null) {
       throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.lanrelor.basichosptial.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
 	protected final int getLayoutId() {
 		// This is the same layout id as ListItemRegisterDateListAdapter, and both holders bind
 		// only key.
-		return 2130903157;
+		return R.layout.list_item_single_text;
 	}
 	
 	@Override

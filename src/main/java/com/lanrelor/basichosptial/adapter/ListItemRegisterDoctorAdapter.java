@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanrelor.basichosptial.Events$OnUpdateDoctorEvents;
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.model.ListItemDoctorSchedulingModel;
 import com.lanrelor.basichosptial.model.ListItemRegisterDoctor;
 import com.pelvofen.widget.treeview.BaseTreeViewAdapter;
@@ -43,7 +44,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
 		// The tag holds the holder, so a recycled view must come from this child layout or the
 		// cast fails.
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903156, parent, false);
+			convertView = inflater.inflate(R.layout.update_userinfo, parent, false);
 			viewHolder = new ListItemRegisterDoctorAdapter$ChildViewHolder(convertView);
 			convertView.setTag(viewHolder);
 		} else {
@@ -80,7 +81,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 		ListItemRegisterDoctorAdapter$ViewHolder viewHolder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903153, parent, false);
+			convertView = inflater.inflate(R.layout.list_item_key_value, parent, false);
 			viewHolder = new ListItemRegisterDoctorAdapter$ViewHolder(convertView);
 			convertView.setTag(viewHolder);
 		} else {

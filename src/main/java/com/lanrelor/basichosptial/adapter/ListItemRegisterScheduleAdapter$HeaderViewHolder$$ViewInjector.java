@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import com.lanrelor.basichosptial.R;
 
 // Generated code from Butter Knife. Do not modify!
 public class ListItemRegisterScheduleAdapter$HeaderViewHolder$$ViewInjector
@@ -13,7 +14,7 @@ public class ListItemRegisterScheduleAdapter$HeaderViewHolder$$ViewInjector
    */
   public static void inject(Views.Finder finder, final ListItemRegisterScheduleAdapter$HeaderViewHolder target, Object source)
   {
-    View localView = finder.findById(source, 2131427684);
+    View localView = finder.findById(source, R.id.list_header_text);
     if (localView == null) {
       throw new IllegalStateException("Required view with id '2131427684' for field 'text' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.model.ListItemSchedulesModel;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
@@ -27,7 +28,7 @@ public class ListItemRegisterScheduleAdapter extends FactoryAdapter implements S
 
 	@Override
 	protected final int getLayoutId() {
-		return 2130903155;
+		return R.layout.titlebar_injectview;
 	}
 
 	public final View getHeaderView(int position, View convertView, ViewGroup parent) {
@@ -35,7 +36,7 @@ public class ListItemRegisterScheduleAdapter extends FactoryAdapter implements S
 		if (convertView == null) {
 			// Header rows use their own layout and holder, separate from the row holder made in
 			// createViewHolder.
-			convertView = inflater.inflate(2130903159, parent, false);
+			convertView = inflater.inflate(R.layout.list_item_header, parent, false);
 			viewHolder = new ListItemRegisterScheduleAdapter$HeaderViewHolder(convertView);
 			convertView.setTag(viewHolder);
 		} else {

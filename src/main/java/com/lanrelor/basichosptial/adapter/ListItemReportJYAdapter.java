@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.lanrelor.basichosptial.R;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
@@ -26,6 +27,6 @@ public class ListItemReportJYAdapter extends FactoryAdapter {
 
 	@Override
 	protected final int getLayoutId() {
-		return 2130903151;
+		return R.layout.list_item_report_jy;
 	}
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.ask_online.model.ListItemUserAskOnlineHistory;
 
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
@@ -31,15 +32,15 @@ class ListItemUserAskOnlineHistoryAdapter$ViewHolder extends FactoryAdapter$View
         // The status codes are compared as exact strings, so "00" and "0" differ. An unmatched or
         // null status leaves the previous background, which a recycled row may still show.
         if ("00".equals(listItemUserAskOnlineHistory.status)) {
-            question_type.setBackgroundResource(2130837790);
+            question_type.setBackgroundResource(R.drawable.ask_status_waiting);
         } else if ("01".equals(listItemUserAskOnlineHistory.status)) {
-            question_type.setBackgroundResource(2130837791);
+            question_type.setBackgroundResource(R.drawable.ask_status_answered);
         } else if ("1".equals(listItemUserAskOnlineHistory.status)) {
-            question_type.setBackgroundResource(2130837792);
+            question_type.setBackgroundResource(R.drawable.ask_status_closed);
         } else if ("2".equals(listItemUserAskOnlineHistory.status)) {
-            question_type.setBackgroundResource(2130837793);
+            question_type.setBackgroundResource(R.drawable.ask_status_rated);
         } else if ("3".equals(listItemUserAskOnlineHistory.status)) {
-            question_type.setBackgroundResource(2130837794);
+            question_type.setBackgroundResource(R.drawable.ask_status_other);
         }
         // The fields are passed to setText unchanged, so a null value shows as empty text.
         doctor_name.setText(listItemUserAskOnlineHistory.doctorName);

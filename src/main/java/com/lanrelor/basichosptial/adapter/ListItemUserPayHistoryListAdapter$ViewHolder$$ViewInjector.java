@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.view.View;
 
 import butterknife.Views;
+import com.lanrelor.basichosptial.R;
 
 /**
  * Binds the row's only view. A missing id throws at inflation instead of leaving key null.
@@ -10,7 +11,7 @@ import butterknife.Views;
 public class ListItemUserPayHistoryListAdapter$ViewHolder$$ViewInjector {
   public static void inject(Views.Finder finder, final ListItemUserPayHistoryListAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427683);
+    view = finder.findById(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
     }

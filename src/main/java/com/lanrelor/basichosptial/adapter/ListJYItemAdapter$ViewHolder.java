@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.model.JYItemModel;
 
 import zj.health.patient.AppContext;
@@ -37,31 +38,31 @@ class ListJYItemAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
         result.setText(jyItem.result);
         // Reference and units are each wrapped in a format string resource with the value as its
         // single argument.
-        reference.setText(AppContext.getInstance().getString(2131296528, jyItem.reference));
-        units.setText(AppContext.getInstance().getString(2131296529, jyItem.units));
+        reference.setText(AppContext.getInstance().getString(R.string.report_reference_format, jyItem.reference));
+        units.setText(AppContext.getInstance().getString(R.string.report_units_format, jyItem.units));
         // The status match is case-sensitive, so only "h" and "l" get an icon. Any other value
         // clears the icon so a recycled row does not keep a stale one.
         if ("h".equals(jyItem.status)) {
-            status.setImageResource(2130837835);
+            status.setImageResource(R.drawable.jy_status_high);
         } else if ("l".equals(jyItem.status)) {
-            status.setImageResource(2130837836);
+            status.setImageResource(R.drawable.jy_status_low);
         } else {
             status.setImageDrawable(null);
         }
         if (position == 0) {
             // a single item gets the background rounded at top and bottom
             if (adapterHos.getCount() == 1) {
-                frame.setBackgroundResource(2130837766);
+                frame.setBackgroundResource(R.drawable.detail_bg_single);
             } else {
-                frame.setBackgroundResource(2130837764);
+                frame.setBackgroundResource(R.drawable.detail_bg_middle);
             }
         } else {
             // For a count of 3, position 2 gets the last-row background and position 1 gets the
             // middle one.
             if (adapterHos.getCount() - 1 == position) {
-                frame.setBackgroundResource(2130837763);
+                frame.setBackgroundResource(R.drawable.detail_bg_last);
             } else {
-                frame.setBackgroundResource(2130837764);
+                frame.setBackgroundResource(R.drawable.detail_bg_middle);
             }
         }
         // Padding is reset after setting the background because a nine-patch background can bring

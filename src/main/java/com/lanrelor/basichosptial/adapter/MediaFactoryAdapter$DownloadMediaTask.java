@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.adapter.utils.DownLoadUitl;
 import com.lanrelor.basichosptial.adapter.utils.MediaUtil;
 
@@ -69,7 +70,7 @@ class MediaFactoryAdapter$DownloadMediaTask extends AsyncTask {
                 View view = (View) ((MediaFactoryAdapter$MediaViewHolder) holderRef.get()).getAdapter().itemViews.get(downloadUrl);
                 if (view != null) {
                     ViewUtils.setGone(view, true);
-                    view.setTag(2131296415, null);
+                    view.setTag(R.string.tag_voice_url, null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -84,7 +85,7 @@ class MediaFactoryAdapter$DownloadMediaTask extends AsyncTask {
                     View view = (View) ((MediaFactoryAdapter$MediaViewHolder) holderRef.get()).getAdapter().itemViews.get(url);
                     if (view != null) {
                         ViewUtils.setGone(view, true);
-                        view.setTag(2131296415, null);
+                        view.setTag(R.string.tag_voice_url, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,6 +2,7 @@ package com.lanrelor.basichosptial.adapter;
 
 import android.view.View;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.adapter.utils.AdapterUtils;
 
 import java.io.File;
@@ -34,14 +35,14 @@ class MediaFactoryAdapter$MediaViewHolder$1 implements View.OnClickListener {
                 file.setLastModified(System.currentTimeMillis());//更新时间
                 MediaFactoryAdapter adapter = holder.getAdapter();
                 holder.putPlayingView(url, itemView);
-                itemView.setTag(2131296415, url);
+                itemView.setTag(R.string.tag_voice_url, url);
                 adapter.getMediaUtil().play(file.getAbsolutePath(), holder, url);
             } else {//文件不存在
                 // While the progress view is visible a download is already running, so repeated
                 // clicks do not start a second one.
                 if (!holder.isProgressVisible()) {
-                    itemView.setTag(2131296415, url);
-                    holder.getProgressView().setTag(2131296415, url);
+                    itemView.setTag(R.string.tag_voice_url, url);
+                    holder.getProgressView().setTag(R.string.tag_voice_url, url);
                     if (holder.getAdapter() != null && holder.getAdapter().itemViews != null) {
                         // The progress view is registered by url so the finishing task and later
                         // binds can find it.

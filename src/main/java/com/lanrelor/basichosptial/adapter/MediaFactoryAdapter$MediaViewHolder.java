@@ -4,6 +4,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.view.View;
 
+import com.lanrelor.basichosptial.R;
 import java.lang.ref.WeakReference;
 
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
@@ -63,7 +64,7 @@ public abstract class MediaFactoryAdapter$MediaViewHolder implements MultiTypeFa
             }
             // Because of the url tag check, a view reused by another row does not show progress
             // for the wrong item.
-            if (progressAdView != null && url.equals(progressAdView.getTag(2131296415))) {
+            if (progressAdView != null && url.equals(progressAdView.getTag(R.string.tag_voice_url))) {
                 ViewUtils.setGone(progressAdView, false);
             } else {
                 ViewUtils.setGone(progress, true);
@@ -74,7 +75,7 @@ public abstract class MediaFactoryAdapter$MediaViewHolder implements MultiTypeFa
         // The background must be an AnimationDrawable, or the cast fails.
         AnimationDrawable animationDrawable = (AnimationDrawable) itemView.getBackground();
         //没执行播放情况下
-        if (null == playView || !url.equals(playView.getTag(2131296415))) {
+        if (null == playView || !url.equals(playView.getTag(R.string.tag_voice_url))) {
             //在播放其他的或者没播放情况下
             animationDrawable.stop();
             // setBackground exists from API 16 on, and older versions use setBackgroundDrawable.
@@ -84,7 +85,7 @@ public abstract class MediaFactoryAdapter$MediaViewHolder implements MultiTypeFa
                 itemView.setBackgroundDrawable(null);
             }
             itemView.setTag("0");
-            itemView.setBackgroundResource(2130968580);
+            itemView.setBackgroundResource(R.anim.voice_playing);
         } else {
             //在播放当前数据
             putPlayingView(url, itemView);
@@ -117,7 +118,7 @@ public abstract class MediaFactoryAdapter$MediaViewHolder implements MultiTypeFa
             } else {
                 view.setBackgroundDrawable(null);
             }
-            view.setTag(2131296415, null);
+            view.setTag(R.string.tag_voice_url, null);
 
             // A plain tag of "1" clears the background to none, while any other tag gets the idle
             // resource.
@@ -126,7 +127,7 @@ public abstract class MediaFactoryAdapter$MediaViewHolder implements MultiTypeFa
                 view.setBackgroundResource(0);
             } else {
                 getAdapter();
-                view.setBackgroundResource(2130968580);
+                view.setBackgroundResource(R.anim.voice_playing);
             }
 
         }

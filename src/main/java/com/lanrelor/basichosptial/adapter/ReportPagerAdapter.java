@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.report.ReportSearchFragment;
 
 import zj.health.patient.AppContext;
@@ -25,8 +26,8 @@ public class ReportPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // Page 1 gets one title and every other position gets the other.
         return position == 1 ? AppContext.getInstance().
-                getString(2131296513) :
-                AppContext.getInstance().getString(2131296514);
+                getString(R.string.report_tab_jy) :
+                AppContext.getInstance().getString(R.string.report_tab_jc);
     }
 
     /**

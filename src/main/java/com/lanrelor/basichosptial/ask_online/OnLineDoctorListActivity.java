@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.R;
 import com.pelvofen.analytics.Analytics;
 
 import zj.health.patient.HeaderView;
@@ -28,15 +29,15 @@ public class OnLineDoctorListActivity extends BaseFragmentActivity {
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
-		setContentView(2130903082);
+		setContentView(R.layout.activity_fragment_container);
 		header = new HeaderView(this);
-		header.setTitle(2131296449);
+		header.setTitle(R.string.online_doctor_list_title);
 		final Fragment fragment = OnLineDoctorListFragment.newInstance(deptName);
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		// Replacing rather than adding keeps a single list fragment in the container when the
 		// activity is recreated.
-		ft.replace(2131427348, fragment);
+		ft.replace(R.id.list_container, fragment);
 		ft.commit();
 		Analytics.track(this, this);
 	}

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.ask_online.model.ListItemAskOnlineDoctor;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.pelvofen.analytics.Analytics;
@@ -40,23 +41,23 @@ public class OnLineDoctorQusetionListActivity extends BaseFragmentActivity {
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
-		setContentView(2130903051);
+		setContentView(R.layout.online_doctor_question_list);
 		Views.inject(this);
 		header = new HeaderView(this);
-		header.setTitle(2131296827);
+		header.setTitle(R.string.online_doctor_title);
 		PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
 		// Sets the placeholder drawable shown while the photo is loading or when it fails to load.
-		options.placeholderResId = 2130837531;
+		options.placeholderResId = R.drawable.doctor_photo_default;
 		photo.loadImage(doctor.photo, options);
 		name.setText(doctor.name);
 		position.setText(doctor.position);
-		especialSkill.setText(AppContext.getInstance().getResources().getString(2131296826) + doctor.skill);
+		especialSkill.setText(AppContext.getInstance().getResources().getString(R.string.online_doctor_skill) + doctor.skill);
 		ratingBar.setRating((float) doctor.score);
 		Bundle args = new Bundle();
 		args.putInt("doctor_id", doctor.zshtId);
 		OnLineDoctorQustionListFragment fragment = new OnLineDoctorQustionListFragment();
 		fragment.setArguments(args);
-		getSupportFragmentManager().beginTransaction().replace(2131427348, fragment).commit();
+		getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
 		Analytics.track(this, this);
 	}
 

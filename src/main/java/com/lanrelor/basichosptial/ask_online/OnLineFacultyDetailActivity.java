@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.ask_online.model.ListItemModel;
 import com.pelvofen.analytics.Analytics;
 
@@ -23,7 +24,7 @@ public class OnLineFacultyDetailActivity extends BaseLoadingActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903045);
+		setContentView(R.layout.online_faculty_detail);
 		// Views are bound before the state is read, so the view fields already exist when the
 		// header and text are set below.
 		Views.inject(this);

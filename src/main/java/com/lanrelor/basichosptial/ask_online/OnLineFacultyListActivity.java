@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
+import com.lanrelor.basichosptial.R;
 import com.pelvofen.analytics.Analytics;
 
 import zj.health.patient.HeaderView;
@@ -18,15 +19,15 @@ public class OnLineFacultyListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
 
         header = new HeaderView(this);
-        header.setTitle(2131296448);
+        header.setTitle(R.string.online_faculty_title);
         OnLineFacultyListFragment fragment = OnLineFacultyListFragment.newInstance();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // replace rather than add, so only one list fragment sits in the container.
-        ft.replace(2131427348, fragment);
+        ft.replace(R.id.list_container, fragment);
         ft.commit();
         Analytics.track(this, this);
     }

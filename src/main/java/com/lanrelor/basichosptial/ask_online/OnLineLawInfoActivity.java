@@ -2,6 +2,7 @@ package com.lanrelor.basichosptial.ask_online;
 
 import android.os.Bundle;
 
+import com.lanrelor.basichosptial.R;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -15,8 +16,8 @@ public class OnLineLawInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903052);
+        setContentView(R.layout.online_law_info);
         header = new HeaderView(this);
-        header.setTitle(2131296350);
+        header.setTitle(R.string.online_law_title);
     }
 }

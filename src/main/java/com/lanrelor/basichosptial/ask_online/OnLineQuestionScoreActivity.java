@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.ask_online.task.OnLineQuestionScoreTask;
 import com.pelvofen.analytics.Analytics;
 
@@ -29,9 +30,9 @@ public class OnLineQuestionScoreActivity extends BaseLoadingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903048);
+        setContentView(R.layout.online_question_score);
         HeaderView header = new HeaderView(this);
-        header.setTitle(2131296849);
+        header.setTitle(R.string.online_score_title);
         Views.inject(this);
 
         // On first launch qid comes from the "question_id" extra, defaulting to 0 if absent; after
@@ -54,7 +55,7 @@ public class OnLineQuestionScoreActivity extends BaseLoadingActivity {
     public void submit(View view) {
         // An empty comment is refused with a toast; whitespace-only text passes this check.
         if (content.getText().toString().equals("")){
-            Toaster.show(this, 2131296838);
+            Toaster.show(this, R.string.online_content_empty);
         }else {
             new OnLineQuestionScoreTask(this, this).setScoreParams(qid, ratingBar.getRating(), content.getText().toString()).refresh();
         }

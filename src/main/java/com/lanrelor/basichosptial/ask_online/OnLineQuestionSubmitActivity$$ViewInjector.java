@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 /**
@@ -20,61 +21,61 @@ public class OnLineQuestionSubmitActivity$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final OnLineQuestionSubmitActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427403);
+    view = finder.findById(source, R.id.delete_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'delete_3' was not found. If this field binding is optional add '@Optional'.");
     }
     target.delete3 = (ImageView) view;
 
-    view = finder.findById(source, 2131427400);
+    view = finder.findById(source, R.id.photo_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427400' for field 'photo_2' was not found. If this field binding is optional add '@Optional'.");
     }
     target.photo2 = (NetworkedCacheableImageView) view;
 
-    view = finder.findById(source, 2131427401);
+    view = finder.findById(source, R.id.delete_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427401' for field 'delete_2' was not found. If this field binding is optional add '@Optional'.");
     }
     target.delete2 = (ImageView) view;
 
-    view = finder.findById(source, 2131427406);
+    view = finder.findById(source, R.id.about_law);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427406' for field 'about_law' was not found. If this field binding is optional add '@Optional'.");
     }
     target.aboutLaw = (TextView) view;
 
-    view = finder.findById(source, 2131427398);
+    view = finder.findById(source, R.id.photo_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427398' for field 'photo_1' was not found. If this field binding is optional add '@Optional'.");
     }
     target.photo1 = (NetworkedCacheableImageView) view;
 
-    view = finder.findById(source, 2131427399);
+    view = finder.findById(source, R.id.delete_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427399' for field 'delete_1' was not found. If this field binding is optional add '@Optional'.");
     }
     target.delete1 = (ImageView) view;
 
-    view = finder.findById(source, 2131427405);
+    view = finder.findById(source, R.id.list_item_check);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427405' for field 'list_item_check' was not found. If this field binding is optional add '@Optional'.");
     }
     target.listItemCheck = (CheckBox) view;
 
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
     target.submitButton = (Button) view;
 
-    view = finder.findById(source, 2131427397);
+    view = finder.findById(source, R.id.ask_content);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427397' for field 'content' was not found. If this field binding is optional add '@Optional'.");
     }
     target.contentEdit = (EditText) view;
 
-    view = finder.findById(source, 2131427402);
+    view = finder.findById(source, R.id.photo_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427402' for field 'photo_3' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -82,9 +82,9 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903047);
+        setContentView(R.layout.online_question_submit);
         HeaderView header = new HeaderView(this);
-        header.setTitle(2131296828);
+        header.setTitle(R.string.online_submit_title);
         Views.inject(this);
 
         if (savedInstanceState == null) {
@@ -97,16 +97,16 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
         this.tempUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 
         //创建弹出菜单Dialog
-        photoDialogView = LayoutInflater.from(this).inflate(2130903053, null);
+        photoDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_photo_source, null);
         takePhotoButton = (Button) photoDialogView.findViewById(R.id.btn_take_photo);
         takePhotoButton.setOnClickListener(this);
         pickPhotoButton = (Button) photoDialogView.findViewById(R.id.btn_pick_photo);
         pickPhotoButton.setOnClickListener(this);
         photoDialog = new Dialog(this);
-        takePhotoButton.setText(getResources().getText(2131296835).toString());
-        pickPhotoButton.setText(getResources().getText(2131296836).toString());
+        takePhotoButton.setText(getResources().getText(R.string.photo_take).toString());
+        pickPhotoButton.setText(getResources().getText(R.string.photo_pick).toString());
         photoDialog.setContentView(photoDialogView);
-        photoDialog.setTitle(getResources().getText(2131296834).toString());
+        photoDialog.setTitle(getResources().getText(R.string.photo_dialog_title).toString());
         photoDialog.setCanceledOnTouchOutside(true);
 
         photo1.setOnClickListener(this);
@@ -133,9 +133,9 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
 
             case R.id.submit:
                 if (contentEdit.getText().toString().equals("")) {
-                    Toaster.show(this, 2131296838);
+                    Toaster.show(this, R.string.online_content_empty);
                 } else if (!listItemCheck.isChecked()) {
-                    Toaster.show(this, 2131296840);
+                    Toaster.show(this, R.string.online_law_unchecked);
                 } else {
                     new OnLineQuestionSubmitTask(this, this).setQuestionParams(doctorId, contentEdit.getText().toString(), paths).refresh();
                 }
@@ -319,7 +319,7 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
         switch (paths.size()) {
             case 0:
                 photo1.setVisibility(View.VISIBLE);
-                photo1.setImageResource(2130837788);
+                photo1.setImageResource(R.drawable.ask_add_photo);
                 photo2.setVisibility(View.GONE);
                 photo3.setVisibility(View.GONE);
 
@@ -331,7 +331,7 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
             case 1:
                 photo1.setVisibility(View.VISIBLE);
                 photo2.setVisibility(View.VISIBLE);
-                photo2.setImageResource(2130837788);
+                photo2.setImageResource(R.drawable.ask_add_photo);
                 photo3.setVisibility(View.GONE);
 
                 delete1.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
                 photo1.setVisibility(View.VISIBLE);
                 photo2.setVisibility(View.VISIBLE);
                 photo3.setVisibility(View.VISIBLE);
-                photo3.setImageResource(2130837788);
+                photo3.setImageResource(R.drawable.ask_add_photo);
 
                 delete1.setVisibility(View.VISIBLE);
                 delete2.setVisibility(View.VISIBLE);

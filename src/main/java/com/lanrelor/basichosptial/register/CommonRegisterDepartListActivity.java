@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
+import com.lanrelor.basichosptial.R;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.Events;
 
@@ -23,19 +24,19 @@ public class CommonRegisterDepartListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903099);
+        setContentView(R.layout.activity_search_container);
         // header
         header = new HeaderView(this);
-        header.setTitle(2131296537);
+        header.setTitle(R.string.common_register_title);
         // search view
         searchView = new CustomSearchView(this);
-        searchView.setSearchVisible(true).setHint(2131296540);
+        searchView.setSearchVisible(true).setHint(R.string.hint_search_depart);
         // The search view must be handed over before the fragment builds its adapter, or the
         // filter is never attached.
         listFragment = CommonRegisterDepartListFragment.newInstance();
         listFragment.setSearchView(searchView);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(2131427348, listFragment);
+        transaction.replace(R.id.list_container, listFragment);
         transaction.commit();
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.pelvofen.widget.LinearListView;
 
 import zj.health.patient.activitys.HomeActivity;
@@ -18,12 +19,12 @@ public class CommonRegisterDetailActivity$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final CommonRegisterDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'list' was not found. If this field binding is optional add '@Optional'.");
     }
     target.listView = (LinearListView) view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -42,7 +43,7 @@ public class CommonRegisterDetailActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427530);
+    view = finder.findById(source, R.id.tag);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427530' for field 'tag' was not found. If this field binding is optional add '@Optional'.");
     }

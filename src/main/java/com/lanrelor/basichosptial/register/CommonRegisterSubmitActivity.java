@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.register.task.RegisterCommonSubmitTask;
 
 import zj.health.patient.HeaderView;
@@ -20,13 +21,13 @@ public class CommonRegisterSubmitActivity extends PatientFormActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903091);
-        new HeaderView(this).setTitle(2131296544);
+        setContentView(R.layout.register_doctor_submit);
+        new HeaderView(this).setTitle(R.string.register_submit_title);
         deptCode = getIntent().getStringExtra("dept_code");
         deptName = getIntent().getStringExtra("dept_name");
 
-        ((TextView) findViewById(2131427523)).setText(deptName);
-        findViewById(2131427535).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.register_depart)).setText(deptName);
+        findViewById(R.id.register_doctor).setVisibility(View.GONE);
         bindPatientForm();
     }
 

@@ -24,15 +24,15 @@ public class DoctorRegisterDepartListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903099);
+        setContentView(R.layout.activity_search_container);
         header = new HeaderView(this);
         header.setTitle(R.string.doctor_register_title);
         searchView = new CustomSearchView(this);
-        searchView.setSearchVisible(true).setHint(2131296540);
+        searchView.setSearchVisible(true).setHint(R.string.hint_search_depart);
         listFragment = DoctorRegisterDepartListFragment.newInstance();
         listFragment.setSearchView(searchView);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(2131427348, listFragment);
+        transaction.replace(R.id.list_container, listFragment);
         transaction.commit();
     }
 

@@ -2,6 +2,7 @@ package com.lanrelor.basichosptial.register;
 
 import android.view.View;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.register.task.RegisterDoctorSubmitTask;
 
 import zj.health.patient.uitls.Toaster;
@@ -20,12 +21,12 @@ class DoctorRegisterSubmitActivity$$ViewInjector$2 implements View.OnClickListen
 		 */
 		@Override public void onClick(View view) {
 			if (!ValidUtils.isValidIdCard(activity.idCardEdit)) {
-				Toaster.show(activity, 2131296468);
+				Toaster.show(activity, R.string.idcard_invalid);
 				return;
 			}
 			String patientPhone = activity.patientPhoneEdit.getText().toString();
 			if (!ValidUtils.isValidPhone(patientPhone)) {
-				Toaster.show(activity, 2131296467);
+				Toaster.show(activity, R.string.phone_invalid);
 				return;
 			}
 			new RegisterDoctorSubmitTask(activity, activity)

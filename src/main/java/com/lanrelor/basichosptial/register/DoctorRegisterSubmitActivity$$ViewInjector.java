@@ -1,6 +1,7 @@
 package com.lanrelor.basichosptial.register;
 
 import android.view.View;
+import com.lanrelor.basichosptial.R;
 
 public class DoctorRegisterSubmitActivity$$ViewInjector {
   /**
@@ -10,12 +11,12 @@ public class DoctorRegisterSubmitActivity$$ViewInjector {
    */
   public static void inject(butterknife.Views.Finder finder, final com.lanrelor.basichosptial.register.DoctorRegisterSubmitActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427526);
+    view = finder.findById(source, R.id.treate_card);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427526' for field 'treateCard' was not found. If this field binding is optional add '@Optional'.");
     }
     target.treateCardEdit = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427528);
+    view = finder.findById(source, R.id.user_config);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427528' for field 'userConfig' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -26,17 +27,17 @@ public class DoctorRegisterSubmitActivity$$ViewInjector {
     }
     // verifyCodeButton gets the click handler that sends a verification code.
     view.setOnClickListener(new DoctorRegisterSubmitActivity$$ViewInjector$1(target));
-    view = finder.findById(source, 2131427524);
+    view = finder.findById(source, R.id.man);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427524' for field 'man' was not found. If this field binding is optional add '@Optional'.");
     }
     target.manRadio = (android.widget.RadioButton) view;
-    view = finder.findById(source, 2131427523);
+    view = finder.findById(source, R.id.register_depart);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427523' for field 'registerDepart' was not found. If this field binding is optional add '@Optional'.");
     }
     target.registerDepartView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -47,38 +48,38 @@ public class DoctorRegisterSubmitActivity$$ViewInjector {
     }
     // Submit runs validation and then the booking request.
     view.setOnClickListener(new DoctorRegisterSubmitActivity$$ViewInjector$2(target));
-    view = finder.findById(source, 2131427527);
+    view = finder.findById(source, R.id.user_ver);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427527' for field 'userVer' was not found. If this field binding is optional add '@Optional'.");
     }
     target.userVerEdit = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427361);
+    view = finder.findById(source, R.id.id_card);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427361' for field 'idCard' was not found. If this field binding is optional add '@Optional'.");
     }
     target.idCardEdit = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427359);
+    view = finder.findById(source, R.id.patient_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427359' for field 'patientName' was not found. If this field binding is optional add '@Optional'.");
     }
     target.patientNameEdit = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427525);
+    view = finder.findById(source, R.id.feman);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427525' for field 'feman' was not found. If this field binding is optional add '@Optional'.");
     }
     target.femanRadio = (android.widget.RadioButton) view;
-    view = finder.findById(source, 2131427363);
+    view = finder.findById(source, R.id.patient_phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427363' for field 'patientPhone' was not found. If this field binding is optional add '@Optional'.");
     }
     target.patientPhoneEdit = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427535);
+    view = finder.findById(source, R.id.register_doctor);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427535' for field 'registerDoctor' was not found. If this field binding is optional add '@Optional'.");
     }
     target.registerDoctorView = (android.widget.TextView) view;
     // This view is bound only for its click handler and is not stored in any field.
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.header_back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for method 'back' was not found. If this method binding is optional add '@Optional'.");
     }

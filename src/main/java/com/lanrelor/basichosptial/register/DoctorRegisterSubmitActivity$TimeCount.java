@@ -1,6 +1,7 @@
 package com.lanrelor.basichosptial.register;
 
 import android.os.CountDownTimer;
+import com.lanrelor.basichosptial.R;
 
 /**
  * Countdown of 60000 ms with a tick every 1000 ms that keeps the verify button disabled until it
@@ -18,7 +19,7 @@ class DoctorRegisterSubmitActivity$TimeCount extends CountDownTimer {
         public void onFinish() {
             // Re-enables the button and clears isRun when the countdown ends.
             activity.verifyCodeButton.setEnabled(true);
-            activity.verifyCodeButton.setText(2131296627);
+            activity.verifyCodeButton.setText(R.string.get_verify_code);
             activity.isRun = false;
         }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.model.RegisterInfoModel;
 import com.lanrelor.basichosptial.user.task.PhoneValidTask;
 
@@ -64,8 +65,8 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903091);
-        new HeaderView(this).setTitle(2131296544);
+        setContentView(R.layout.register_doctor_submit);
+        new HeaderView(this).setTitle(R.string.register_submit_title);
         Views.inject(this);
         // Intent extras are read only on a first launch; after recreation the saved bundle
         // restores the same fields plus model, position and isRun.
@@ -84,7 +85,7 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
         // After a restore these texts come from the saved bundle, not from the intent.
         registerDepartView.setText(deptName);
         registerDoctorView.setText(doctorName);
-        timeFormat = getString(2131296641);
+        timeFormat = getString(R.string.verify_countdown);
         AppConfig appConfig = AppConfig.getInstance(this);
         String userName = appConfig.getDecryptedProperty("real_name");
         String userPhone = appConfig.getUserName();
@@ -122,7 +123,7 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
     public final void sendVerifyCode() {
         String patientPhone = patientPhoneEdit.getText().toString();
         if (!ValidUtils.isValidPhone(patientPhone)) {
-            Toaster.show(this, 2131296467);
+            Toaster.show(this, R.string.phone_invalid);
         } else {
             // The request carries type "1" together with the phone text.
             new PhoneValidTask(this, this).setPhoneAndType(patientPhoneEdit.getText().toString(), "1").refresh();

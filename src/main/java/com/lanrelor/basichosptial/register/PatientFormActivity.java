@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.user.task.PhoneValidTask;
 
 import zj.health.patient.AppConfig;
@@ -30,14 +31,14 @@ abstract class PatientFormActivity extends BaseLoadingActivity {
 
     /** Binds the form of the content view; call it after setContentView. */
     final void bindPatientForm() {
-        patientNameEdit = (EditText) findViewById(2131427359);
-        patientPhoneEdit = (EditText) findViewById(2131427363);
-        idCardEdit = (EditText) findViewById(2131427361);
-        treateCardEdit = (EditText) findViewById(2131427526);
-        userVerEdit = (EditText) findViewById(2131427527);
-        manRadio = (RadioButton) findViewById(2131427524);
-        femanRadio = (RadioButton) findViewById(2131427525);
-        submitButton = (Button) findViewById(2131427352);
+        patientNameEdit = (EditText) findViewById(R.id.patient_name);
+        patientPhoneEdit = (EditText) findViewById(R.id.patient_phone);
+        idCardEdit = (EditText) findViewById(R.id.id_card);
+        treateCardEdit = (EditText) findViewById(R.id.treate_card);
+        userVerEdit = (EditText) findViewById(R.id.user_ver);
+        manRadio = (RadioButton) findViewById(R.id.man);
+        femanRadio = (RadioButton) findViewById(R.id.feman);
+        submitButton = (Button) findViewById(R.id.submit);
 
         AppConfig appConfig = AppConfig.getInstance(this);
         patientNameEdit.setText(appConfig.getDecryptedProperty("real_name"));
@@ -54,7 +55,7 @@ abstract class PatientFormActivity extends BaseLoadingActivity {
                 .add(userVerEdit).add(treateCardEdit);
         textWatcherFactory.setSubmitView(submitButton);
 
-        findViewById(2131427528).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.user_config).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendVerifyCode();
@@ -71,7 +72,7 @@ abstract class PatientFormActivity extends BaseLoadingActivity {
     final void sendVerifyCode() {
         String phone = patientPhoneEdit.getText().toString();
         if (!ValidUtils.isValidPhone(phone)) {
-            Toaster.show(this, 2131296467);
+            Toaster.show(this, R.string.phone_invalid);
         } else {
             new PhoneValidTask(this, this).setPhoneAndType(phone, "1").refresh();
         }
@@ -80,11 +81,11 @@ abstract class PatientFormActivity extends BaseLoadingActivity {
     /** The id card and the phone are well formed; else says which is not. */
     final boolean isPatientValid() {
         if (!ValidUtils.isValidIdCard(idCardEdit)) {
-            Toaster.show(this, 2131296468);
+            Toaster.show(this, R.string.idcard_invalid);
             return false;
         }
         if (!ValidUtils.isValidPhone(patientPhoneEdit.getText().toString())) {
-            Toaster.show(this, 2131296467);
+            Toaster.show(this, R.string.phone_invalid);
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
+import com.lanrelor.basichosptial.R;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -23,10 +24,10 @@ public class RegisterDateListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
         type = getIntent().getStringExtra("type");
         headerView = new HeaderView(this);
-        headerView.setTitle(2131296536);
+        headerView.setTitle(R.string.register_date_title);
         // The type comes from the intent on every create, because the fragment stores it in a
         // static field.
         fragment = RegisterDateListFragment.newInstance(type);
@@ -34,7 +35,7 @@ public class RegisterDateListActivity extends BaseFragmentActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         // replace rather than add, so recreating the activity does not stack a second copy of the
         // list.
-        transaction.replace(2131427348, fragment);
+        transaction.replace(R.id.list_container, fragment);
         transaction.commit();
     }
 

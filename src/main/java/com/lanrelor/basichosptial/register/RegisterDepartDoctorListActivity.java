@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
+import com.lanrelor.basichosptial.R;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -25,7 +26,7 @@ public class RegisterDepartDoctorListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903099);
+        setContentView(R.layout.activity_search_container);
         // On a first launch the fields come from the intent; after recreation
         // Bundles.restoreInstanceState restores them from the saved bundle.
         if (savedInstanceState == null) {
@@ -39,7 +40,7 @@ public class RegisterDepartDoctorListActivity extends BaseFragmentActivity {
         // The department name is used as the header title.
         headerView.setTitle(deptName);
         searchView = new CustomSearchView(this);
-        searchView.setSearchVisible(true).setHint(2131296541);
+        searchView.setSearchVisible(true).setHint(R.string.hint_search_doctor);
 
         // A new fragment is built on every create and replaces whatever is already in the
         // container.
@@ -47,7 +48,7 @@ public class RegisterDepartDoctorListActivity extends BaseFragmentActivity {
         fragment.setSearchView(searchView);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(2131427348, fragment);
+        transaction.replace(R.id.list_container, fragment);
         transaction.commit();
 
     }

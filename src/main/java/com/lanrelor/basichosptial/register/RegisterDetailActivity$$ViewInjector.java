@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.pelvofen.widget.LinearListView;
 
 /**
@@ -15,7 +16,7 @@ import com.pelvofen.widget.LinearListView;
 public class RegisterDetailActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final RegisterDetailActivity activity, Object source) {
     View view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -27,12 +28,12 @@ public class RegisterDetailActivity$$ViewInjector {
     // The submit button both fills the field and gets the home click handler.
     view.setOnClickListener(new RegisterDetailActivity$$ViewInjector$1(activity));
 
-    view = finder.findById(source, 2131427530);
+    view = finder.findById(source, R.id.tag);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427530' for field 'tag' was not found. If this field binding is optional add '@Optional'.");
     }
     activity.tag = (TextView) view;
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'list' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -45,7 +45,7 @@ public class RegisterSubmitActivity extends PatientFormActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_submit);
-        new HeaderView(this).setTitle(2131296544);
+        new HeaderView(this).setTitle(R.string.register_submit_title);
         Intent intent = getIntent();
         deptCode = intent.getStringExtra("dept_code");
         deptName = intent.getStringExtra("dept_name");
@@ -54,8 +54,8 @@ public class RegisterSubmitActivity extends PatientFormActivity {
         clinicDate = intent.getStringExtra("clinic_date");
         type = intent.getStringExtra("type");
 
-        ((TextView) findViewById(2131427523)).setText(deptName);
-        ((TextView) findViewById(2131427535)).setText(doctorName);
+        ((TextView) findViewById(R.id.register_depart)).setText(deptName);
+        ((TextView) findViewById(R.id.register_doctor)).setText(doctorName);
         scheduleGroup = (RadioGroup) findViewById(R.id.schedules);
         bindPatientForm();
 

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.adapter.DetailKeyValueAdapter;
 import com.lanrelor.basichosptial.report.task.JCDetailTask;
 
@@ -23,11 +24,11 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903096);
+        setContentView(R.layout.report_jc_detail);
         // Injection must come after setContentView so the list view exists when showList is
         // called.
         Views.inject(this);
-        new HeaderView(this).setTitle(2131296518);
+        new HeaderView(this).setTitle(R.string.report_jc_detail_title);
         // A fresh launch reads test_no from the intent, while a recreated activity restores it
         // from saved state, so the extra is not read again.
         if (savedInstanceState == null) {
@@ -49,12 +50,12 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity {
 
     @Override
     protected final int getLoadViewId() {
-        return 2131427346;
+        return R.id.report_jc_loading;
     }
 
     @Override
     protected final int getContentViewId() {
-        return 2131427345;
+        return R.id.listview;
     }
 
     public final void showList(ArrayList items) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.adapter.DetailKeyValueAdapter;
 import com.lanrelor.basichosptial.adapter.ListJYItemAdapter;
 import com.lanrelor.basichosptial.model.KeyValueModel;
@@ -28,7 +29,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903095);
+        setContentView(R.layout.report_jy_detail);
         
         // The three extras are read only on first launch; afterwards the values come from the
         // saved bundle.
@@ -45,17 +46,17 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity {
         // is null.
         Views.inject(this);
 
-        new HeaderView(this).setTitle(2131296517);
+        new HeaderView(this).setTitle(R.string.report_jy_detail_title);
         // Header rows come from the intent values and show before the network result; a missing
         // extra leaves its value null.
         ArrayList<KeyValueModel> infoItems = new ArrayList<>();
         KeyValueModel kv = new KeyValueModel();
-        kv.setTitle(2131296522);
+        kv.setTitle(R.string.report_specimen);
         kv.value = notesForSpcm;
         infoItems.add(kv);
 
         KeyValueModel kv2 = new KeyValueModel();
-        kv2.setTitle(2131296523);
+        kv2.setTitle(R.string.report_request_time);
         kv2.value = requestedDateTime;
         infoItems.add(kv2);
 
@@ -72,12 +73,12 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity {
 
     @Override
     protected final int getLoadViewId() {
-        return 2131427551;
+        return R.id.report_jy_loading;
     }
 
     @Override
     protected final int getContentViewId() {
-        return 2131427548;
+        return R.id.report_jy_content;
     }
 
     public final void showList(ArrayList items) {

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
+import com.lanrelor.basichosptial.R;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -21,7 +22,7 @@ public class ReportListActivity extends BaseFragmentActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
 
         // Intent extras are read only on first launch; after recreation the saved fields are used.
         if (savedInstanceState == null) {
@@ -35,11 +36,11 @@ public class ReportListActivity extends BaseFragmentActivity{
         // A type other than 0 or 1 shows neither a title nor a fragment.
         switch (reportType){
             case 0:
-                new HeaderView(this).setTitle(2131296516);
+                new HeaderView(this).setTitle(R.string.report_jc_list_title);
                 showFragment(ReportJCFragment.newInstance(cardNo, patientName));
                 break;
             case 1:
-                new HeaderView(this).setTitle(2131296515);
+                new HeaderView(this).setTitle(R.string.report_jy_list_title);
                 showFragment(ReportJYFragment.newInstance(cardNo, patientName));
                 break;
         }
@@ -48,7 +49,7 @@ public class ReportListActivity extends BaseFragmentActivity{
     private void showFragment(Fragment fragment) {
         // replace, not add, so recreating the activity installs one fragment in the container and
         // does not stack them.
-        getSupportFragmentManager().beginTransaction().replace(2131427348, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Views;
+import com.lanrelor.basichosptial.R;
 
 /**
  * ViewInjector for {@code com.lanrelor.basichosptial.report.ReportSearchActivity}.
@@ -15,12 +16,12 @@ public class ReportSearchActivity$$ViewInjector {
    * used here must exist in the activity's layout.
    */
   public static void inject(Views.Finder finder, final ReportSearchActivity target, Object source) {    View view;
-    view = finder.findById(source, 2131427444);
+    view = finder.findById(source, R.id.report_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427444' for field 'name' was not found. If this field binding is optional add '@Optional'.");
     }
     target.patientNameInput = (EditText) view;
-    view = finder.findById(source, 2131427552);
+    view = finder.findById(source, R.id.jc);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427552' for field 'jc' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -31,12 +32,12 @@ public class ReportSearchActivity$$ViewInjector {
     }
     // The first tab switches type to 0.
     view.setOnClickListener(new ReportSearchActivity$$ViewInjector$1(target));
-    view = finder.findById(source, 2131427443);
+    view = finder.findById(source, R.id.input);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427443' for field 'input' was not found. If this field binding is optional add '@Optional'.");
     }
     target.cardNumberInput = (EditText) view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -46,7 +47,7 @@ public class ReportSearchActivity$$ViewInjector {
     }
     // Submit opens the report list.
     view.setOnClickListener(new ReportSearchActivity$$ViewInjector$2(target));
-    view = finder.findById(source, 2131427553);
+    view = finder.findById(source, R.id.jy);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427553' for field 'jy' was not found. If this field binding is optional add '@Optional'.");
     }

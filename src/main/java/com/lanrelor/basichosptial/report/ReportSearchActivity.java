@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.HeaderView;
@@ -35,11 +36,11 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The layout must contain every view id that ReportSearchActivity$$ViewInjector looks up.
         // Otherwise injection throws IllegalStateException.
-        setContentView(2130903097);
+        setContentView(R.layout.report_search);
         // Binds the fields and click listeners. Everything below dereferences those fields, so
         // this must run first.
         Views.inject(this);
-        new HeaderView(this).showBackButton().setTitle(2131296511);
+        new HeaderView(this).showBackButton().setTitle(R.string.report_search_title);
         // Sets the initial button state before any text is filled in. The watchers are added after
         // this.
         submitButton.setEnabled(hasBothFieldsFilled());

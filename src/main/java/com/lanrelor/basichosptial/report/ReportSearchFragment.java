@@ -13,6 +13,7 @@ import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
+import com.lanrelor.basichosptial.R;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.activitys.base.BaseFragment;
@@ -68,7 +69,7 @@ public class ReportSearchFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This layout must contain the ids that ReportSearchFragment$$ViewInjector requires.
-        return inflater.inflate(2130903063, container, false);
+        return inflater.inflate(R.layout.report_search_fragment, container, false);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.model.UserModel;
 import com.lanrelor.basichosptial.user.task.ForgetPassTask;
 import com.lanrelor.basichosptial.user.task.LoginTask;
@@ -46,9 +47,9 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903117);
+        setContentView(R.layout.user_login);
         Views.inject(this);
-        titleView.setText(2131296595);
+        titleView.setText(R.string.login_title);
         if (savedInstanceState == null) {
             launchSource = getIntent().getIntExtra("from", 0);
         } else {
@@ -108,9 +109,9 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
 
     public final void attemptLogin() {
         if (!ValidUtils.isValidUserName(userNameEdit.getText().toString())) {
-            Toaster.show(this, 2131296467);
+            Toaster.show(this, R.string.phone_invalid);
         } else if (!ValidUtils.isValidPassword(passwordEdit.getText().toString())) {
-            Toaster.show(this, 2131296470);
+            Toaster.show(this, R.string.password_invalid);
         } else {
             AppConfig.getInstance(this).setUserName(userNameEdit.getText().toString());
             this.doLogin();

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.user.task.UpdatePassTask;
 
 import zj.health.patient.uitls.Toaster;
@@ -13,7 +14,7 @@ import zj.health.patient.uitls.ValidUtils;
 
 public class UpdatePassActivity$$ViewInjector {
     public static void inject(Views.Finder finder, final com.lanrelor.basichosptial.user.UpdatePassActivity activity, Object o) {
-        View view = finder.findById(o, 2131427352);
+        View view = finder.findById(o, R.id.submit);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
         }
@@ -27,27 +28,27 @@ public class UpdatePassActivity$$ViewInjector {
                 if (!ValidUtils.isValidPassword(activity.oldPassEdit.getText().toString())
                         || !ValidUtils.isValidPassword(activity.newPassEdit.getText().toString())
                         || !ValidUtils.isValidPassword(activity.configPassEdit.getText().toString())) {
-                    Toaster.show(activity, 2131296470);
+                    Toaster.show(activity, R.string.password_invalid);
                 } else {
                     if (!ValidUtils.isSamePassword(activity.newPassEdit.getText().toString(), activity.configPassEdit.getText().toString())) {
-                        Toaster.show(activity, 2131296609);
+                        Toaster.show(activity, R.string.password_not_same);
                     } else {
                         new UpdatePassTask(activity, activity).setPasswords(activity.oldPassEdit.getText().toString(), activity.newPassEdit.getText().toString()).refresh();
                     }
                 }
             }
         });
-        view = finder.findById(o, 2131427598);
+        view = finder.findById(o, R.id.new_pass);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427598' for field 'newPass' was not found. If this field binding is optional add '@Optional'.");
         }
         activity.newPassEdit = (EditText) view;
-        view = finder.findById(o, 2131427597);
+        view = finder.findById(o, R.id.old_pass);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427597' for field 'oldPass' was not found. If this field binding is optional add '@Optional'.");
         }
         activity.oldPassEdit = (EditText) view;
-        view = finder.findById(o, 2131427599);
+        view = finder.findById(o, R.id.confirm_pass);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427599' for field 'configPass' was not found. If this field binding is optional add '@Optional'.");
         }

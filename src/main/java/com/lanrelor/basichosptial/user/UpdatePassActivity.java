@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.Events;
 
@@ -35,8 +36,8 @@ public class UpdatePassActivity extends BaseLoadingActivity {
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903116);
-        new HeaderView(this).setTitle(2131296597);
+        setContentView(R.layout.user_update_pass);
+        new HeaderView(this).setTitle(R.string.update_pass_title);
         Views.inject(this);
 
         oldPassEdit.addTextChangedListener(textWatcher);

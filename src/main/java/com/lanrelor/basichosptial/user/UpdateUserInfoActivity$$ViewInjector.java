@@ -20,12 +20,12 @@ public class UpdateUserInfoActivity$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final UpdateUserInfoActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427596);
+    view = finder.findById(source, R.id.info_identify_no);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427596' for field 'identifyNo' was not found. If this field binding is optional add '@Optional'.");
     }
     target.identifyNoEditText = (EditText)view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -54,27 +54,27 @@ public class UpdateUserInfoActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427594);
+    view = finder.findById(source, R.id.info_patient_id);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427594' for field 'patient_id' was not found. If this field binding is optional add '@Optional'.");
     }
     target.patientIdEditText = (EditText)view;
-    view = finder.findById(source, 2131427525);
+    view = finder.findById(source, R.id.feman);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427525' for field 'feman' was not found. If this field binding is optional add '@Optional'.");
     }
     target.femanRadioButton = (RadioButton)view;
-    view = finder.findById(source, 2131427593);
+    view = finder.findById(source, R.id.info_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427593' for field 'name' was not found. If this field binding is optional add '@Optional'.");
     }
     target.nameEditText = (EditText)view;
-    view = finder.findById(source, 2131427595);
+    view = finder.findById(source, R.id.info_id_card);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427595' for field 'idcard' was not found. If this field binding is optional add '@Optional'.");
     }
     target.idCardEditText = (EditText)view;
-    view = finder.findById(source, 2131427524);
+    view = finder.findById(source, R.id.man);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427524' for field 'man' was not found. If this field binding is optional add '@Optional'.");
     }

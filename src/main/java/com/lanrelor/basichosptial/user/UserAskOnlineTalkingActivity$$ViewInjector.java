@@ -61,7 +61,7 @@ public class UserAskOnlineTalkingActivity$$ViewInjector {
     }
     view.setOnClickListener(new UserAskOnlineTalkingActivity$$ViewInjector$2(target));
     // The header button is only wired to a listener and is not stored in a field.
-    view = finder.findById(source, 2131427342);
+    view = finder.findById(source, R.id.header_right);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427342' for method 'button' was not found. If this method binding is optional add '@Optional'.");
     }

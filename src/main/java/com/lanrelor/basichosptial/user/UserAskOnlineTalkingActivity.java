@@ -107,7 +107,7 @@ public class UserAskOnlineTalkingActivity extends
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903049);
+        setContentView(R.layout.user_ask_online_talking);
         Views.inject(this);
 
         // A fresh start reads the question from the intent; a recreated activity takes it from the
@@ -127,7 +127,7 @@ public class UserAskOnlineTalkingActivity extends
         initHeader();
 
         dialogView = LayoutInflater.from(this).inflate(
-                2130903053, null);
+                R.layout.dialog_photo_source, null);
         camera = (Button) dialogView.findViewById(R.id.btn_take_photo);
         camera.setOnClickListener(this);
         album = (Button) dialogView.findViewById(R.id.btn_pick_photo);
@@ -157,12 +157,12 @@ public class UserAskOnlineTalkingActivity extends
                 || "01".equals(status)) {
             new HeaderView(this).setTitle(R.string.ask_online_talking_title)
                     .setRightButtonIcon(
-                            2130837685);
+                            R.drawable.navbar_btn_close);
         } else if ("1".equals(status)) {
             input_layout.setVisibility(View.GONE);
             new HeaderView(this).setTitle(R.string.ask_online_talking_title)
                     .setRightButtonIcon(
-                            2130837688);
+                            R.drawable.navbar_btn_score);
         } else {
             new HeaderView(this).setTitle(R.string.ask_online_talking_title);
         }

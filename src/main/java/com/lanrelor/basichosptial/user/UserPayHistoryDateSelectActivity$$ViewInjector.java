@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.user;
 import android.view.View;
 
 import butterknife.Views.Finder;
+import com.lanrelor.basichosptial.R;
 
 /**
  * Binds the patient id, date picker, patient name and submit views, and wires the submit click.
@@ -13,22 +14,22 @@ public class UserPayHistoryDateSelectActivity$$ViewInjector {
    */
   public static void inject(Finder finder, com.lanrelor.basichosptial.user.UserPayHistoryDateSelectActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427608);
+    view = finder.findById(source, R.id.patient_id);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427608' for field 'patient_id' was not found. If this field binding is optional add '@Optional'.");
     }
     target.patientId = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427353);
+    view = finder.findById(source, R.id.datePicker);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427353' for field 'datePicker' was not found. If this field binding is optional add '@Optional'.");
     }
     target.datePicker = (com.pelvofen.widget.date.WheelDatePicker) view;
-    view = finder.findById(source, 2131427607);
+    view = finder.findById(source, R.id.pay_patient_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427607' for field 'patient_name' was not found. If this field binding is optional add '@Optional'.");
     }
     target.patientName = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }

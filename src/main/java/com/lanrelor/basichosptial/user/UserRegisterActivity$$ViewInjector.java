@@ -16,17 +16,17 @@ public class UserRegisterActivity$$ViewInjector {
    */
   public static void inject(butterknife.Views.Finder finder, final com.lanrelor.basichosptial.user.UserRegisterActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427603);
+    view = finder.findById(source, R.id.login_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427603' for field 'pass' was not found. If this field binding is optional add '@Optional'.");
     }
     target.passInput = (EditText) view;
-    view = finder.findById(source, 2131427634);
+    view = finder.findById(source, R.id.regist_phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427634' for field 'name' was not found. If this field binding is optional add '@Optional'.");
     }
     target.nameInput = (EditText) view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -55,11 +55,11 @@ public class UserRegisterActivity$$ViewInjector {
               target.userVerInput.getText().toString());
             task.refresh();
           } else {
-            Toaster.show(target, 2131296609);
+            Toaster.show(target, R.string.password_not_same);
           }
         }
       });
-    view = finder.findById(source, 2131427528);
+    view = finder.findById(source, R.id.user_config);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427528' for field 'number' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -78,12 +78,12 @@ public class UserRegisterActivity$$ViewInjector {
           target.sendVerifyCode();
         }
       });
-    view = finder.findById(source, 2131427527);
+    view = finder.findById(source, R.id.user_ver);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427527' for field 'user_ver' was not found. If this field binding is optional add '@Optional'.");
     }
     target.userVerInput = (EditText) view;
-    view = finder.findById(source, 2131427599);
+    view = finder.findById(source, R.id.confirm_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427599' for field 'Configpass' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.basichosptial.R;
 import com.pelvofen.widget.LinearListView;
 
 import zj.health.patient.uitls.UIHelper;
@@ -17,12 +18,12 @@ public class UserRegisterDetailActivity$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final com.lanrelor.basichosptial.user.UserRegisterDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427530);
+    view = finder.findById(source, R.id.tag);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427530' for field 'tag' was not found. If this field binding is optional add '@Optional'.");
     }
     target.tagView = (TextView) view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -41,7 +42,7 @@ public class UserRegisterDetailActivity$$ViewInjector {
           UIHelper.createRetryDialog(target, target).show();
         }
       });
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'list' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.adapter.DetailKeyValueNoArrowAdapter;
 import com.lanrelor.basichosptial.model.KeyValueModel;
 import com.lanrelor.basichosptial.user.task.CancelRegisterTask;
@@ -37,7 +38,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903088);
+        setContentView(R.layout.register_detail);
         Views.inject(this);
 
         // A fresh launch reads id and type from the intent; a recreated activity restores both
@@ -49,17 +50,17 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        submitButton.setText(2131296580);
+        submitButton.setText(R.string.cancel_book);
 
         // Type 0 loads the booking detail; any other value, including 1 from the registration
         // list, loads the registration detail.
         if (type == 0) {
-            tagView.setText(2131296578);
-            new HeaderView(this).setTitle(2131296545);
+            tagView.setText(R.string.book_detail_tag);
+            new HeaderView(this).setTitle(R.string.book_detail_title);
             new UserBookHistoryDetailTask(this, this).setId(id).refresh();
         } else {
-            tagView.setText(2131296579);
-            new HeaderView(this).setTitle(2131296588);
+            tagView.setText(R.string.register_record_tag);
+            new HeaderView(this).setTitle(R.string.register_detail_title);
             new UserRegisterHistoryDetailTask(this, this).withId(id).refresh();
         }
     }
@@ -72,12 +73,12 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 
     @Override
     protected final int getLoadViewId() {
-        return 2131427531;
+        return R.id.register_detail_loading;
     }
 
     @Override
     protected final int getContentViewId() {
-        return 2131427529;
+        return R.id.register_detail_content;
     }
 
     /**
@@ -90,44 +91,44 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 
         KeyValueModel keyValueModel0 = new KeyValueModel();
         keyValueModel0.value = vars[0];
-        keyValueModel0.setTitle(2131296556);
+        keyValueModel0.setTitle(R.string.book_detail_dept);
         list.add(keyValueModel0);
 
         if (vars[1] != null && !"".equals(vars[1])) {
             KeyValueModel keyValueModel1 = new KeyValueModel();
             keyValueModel1.value = vars[1];
-            keyValueModel1.setTitle(2131296557);
+            keyValueModel1.setTitle(R.string.book_detail_doctor);
             list.add(keyValueModel1);
         }
 
         KeyValueModel keyValueModel2 = new KeyValueModel();
         keyValueModel2.value = vars[2];
-        keyValueModel2.setTitle(2131296559);
+        keyValueModel2.setTitle(R.string.book_detail_time);
         list.add(keyValueModel2);
 
         KeyValueModel keyValueModel3 = new KeyValueModel();
         keyValueModel3.value = vars[3];
-        keyValueModel3.setTitle(2131296563);
+        keyValueModel3.setTitle(R.string.register_patient_name);
         list.add(keyValueModel3);
 
         KeyValueModel keyValueModel4 = new KeyValueModel();
         keyValueModel4.value = vars[4];
-        keyValueModel4.setTitle(2131296565);
+        keyValueModel4.setTitle(R.string.book_detail_id_card);
         list.add(keyValueModel4);
 
         KeyValueModel keyValueModel5 = new KeyValueModel();
         keyValueModel5.value = vars[5];
-        keyValueModel5.setTitle(2131296571);
+        keyValueModel5.setTitle(R.string.book_detail_phone);
         list.add(keyValueModel5);
 
         KeyValueModel keyValueModel6 = new KeyValueModel();
         keyValueModel6.value = vars[6];
-        keyValueModel6.setTitle(2131296566);
+        keyValueModel6.setTitle(R.string.book_detail_state);
         list.add(keyValueModel6);
 
         KeyValueModel keyValueModel7 = new KeyValueModel();
         keyValueModel7.value = vars[7];
-        keyValueModel7.setTitle(2131296590);
+        keyValueModel7.setTitle(R.string.book_detail_password);
         list.add(keyValueModel7);
 
         listView.setAdapter(new DetailKeyValueNoArrowAdapter(this, list));
@@ -168,7 +169,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 
         KeyValueModel keyValueModel0 = new KeyValueModel();
         keyValueModel0.value = vars[0];
-        keyValueModel0.setTitle(2131296587);
+        keyValueModel0.setTitle(R.string.register_detail_dept);
         list.add(keyValueModel0);
 
 
@@ -176,38 +177,38 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
         if ("3".equals(vars[9])) {
             KeyValueModel keyValueModel1 = new KeyValueModel();
             keyValueModel1.value = vars[1];
-            keyValueModel1.setTitle(2131296593);
+            keyValueModel1.setTitle(R.string.register_detail_doctor);
             list.add(keyValueModel1);
         }
 
         KeyValueModel keyValueModel2 = new KeyValueModel();
         keyValueModel2.value = vars[2];
-        keyValueModel2.setTitle(2131296592);
+        keyValueModel2.setTitle(R.string.register_detail_date);
         list.add(keyValueModel2);
 
         KeyValueModel keyValueModel3 = new KeyValueModel();
         keyValueModel3.value = vars[3];
-        keyValueModel3.setTitle(2131296589);
+        keyValueModel3.setTitle(R.string.register_detail_no_time);
         list.add(keyValueModel3);
 
         KeyValueModel keyValueModel4 = new KeyValueModel();
         keyValueModel4.value = vars[4];
-        keyValueModel4.setTitle(2131296563);
+        keyValueModel4.setTitle(R.string.register_patient_name);
         list.add(keyValueModel4);
 
         KeyValueModel keyValueModel5 = new KeyValueModel();
         keyValueModel5.value = vars[5];
-        keyValueModel5.setTitle(2131296647);
+        keyValueModel5.setTitle(R.string.register_treate_card);
         list.add(keyValueModel5);
 
         KeyValueModel keyValueModel6 = new KeyValueModel();
         keyValueModel6.value = vars[6];
-        keyValueModel6.setTitle(2131296645);
+        keyValueModel6.setTitle(R.string.register_id_card);
         list.add(keyValueModel6);
 
         KeyValueModel keyValueModel7 = new KeyValueModel();
         keyValueModel7.value = vars[7];
-        keyValueModel7.setTitle(2131296648);
+        keyValueModel7.setTitle(R.string.register_phone);
         list.add(keyValueModel7);
 
         listView.setAdapter(new DetailKeyValueNoArrowAdapter(this, list));

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
+import com.lanrelor.basichosptial.R;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -19,7 +20,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
 
         if (savedInstanceState == null) {
             // Without a "type" extra the field keeps its current value, which starts at 0, so the
@@ -31,12 +32,12 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
 
         switch (type) {
             case 0:
-                new HeaderView(this).setTitle(2131296600);
+                new HeaderView(this).setTitle(R.string.book_history_title);
                 showFragment(UserBookHistoryFragment.newInstance());
                 break;
 
             case 1:
-                new HeaderView(this).setTitle(2131296601);
+                new HeaderView(this).setTitle(R.string.register_history_title);
                 showFragment(UserRegisterHistoryFragment.newInstance());
                 break;
 
@@ -53,7 +54,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
     private void showFragment(Fragment fragment) {
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(2131427348, fragment)
+                .replace(R.id.list_container, fragment)
                 .commit();
     }
 

@@ -18,6 +18,7 @@ import java.util.zip.Adler32;
 import zj.health.patient.AppConfig;
 import zj.health.patient.BusProvider;
 import zj.health.patient.MessageConfig;
+import zj.health.patient.R;
 
 /**
  * Shows notifications for online consultation pushes, or hands them to the open screen through the
@@ -41,7 +42,7 @@ public class NotificationHelper {
 			// id, through checksum().
 			buf.append("type_online");
 			buf.append(msg.targetId);
-			String title = context.getString(2131296852);
+			String title = context.getString(R.string.push_online_title);
 			Notification notification;
 			if ("4".equals(msg.temp4)) {
 				intent.setClass(context, UserAskOnlineTalkingActivity.class);
@@ -65,7 +66,7 @@ public class NotificationHelper {
 			// This replaces the flags set in either branch above, so only CLEAR_TOP and SINGLE_TOP
 			// reach the activity.
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			notification = new Notification(2130837782, msg.content, System.currentTimeMillis());
+			notification = new Notification(R.drawable.push_notification_icon, msg.content, System.currentTimeMillis());
 			// The same id is used as the PendingIntent request code and the notification id. A new
 			// push for the same question therefore replaces the earlier notification, and
 			// FLAG_UPDATE_CURRENT refreshes its extras.

@@ -14,6 +14,7 @@ import butterknife.Views;
 import com.pelvofen.widget.CatchViewPager;
 
 import zj.health.patient.AppContext;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.activitys.more.MoreMainActivity;
 import zj.health.patient.activitys.symptom.SymptomCheckActivity;
@@ -50,16 +51,16 @@ public class HomeActivity extends BaseActivity {
 
         // This must run before setContentView, because the flavor picks which layout gets
         // inflated.
-        flavor = getResources().getString(2131296416);
+        flavor = getResources().getString(R.string.flavor);
 
         if (flavor.equals("102")) {
-            setContentView(2130903074);
+            setContentView(R.layout.activity_home_102);
         } else if (flavor.equals("103")) {
-            setContentView(2130903072);
+            setContentView(R.layout.activity_home_103);
         } else if (flavor.equals("104")) {
-            setContentView(2130903075);
+            setContentView(R.layout.activity_home_104);
         } else {
-            setContentView(2130903071);
+            setContentView(R.layout.activity_home);
         }
 
         // Every layout variant must contain all the views the injector requires, or this call
@@ -115,19 +116,19 @@ public class HomeActivity extends BaseActivity {
         // screens change it. Other flavors keep the icon from the layout.
         if (AppContext.enabled) {
             if (flavor.equals("101")) {
-                home.setImageResource(2130837744);
+                home.setImageResource(R.drawable.home_user_on);
             } else if (flavor.equals("102")) {
-                home.setImageResource(2130837744);
+                home.setImageResource(R.drawable.home_user_on);
             } else if (flavor.equals("103")) {
-                home.setImageResource(2130837741);
+                home.setImageResource(R.drawable.home_user_on_103);
             }
         } else {
             if (flavor.equals("101")) {
-                home.setImageResource(2130837749);
+                home.setImageResource(R.drawable.home_user_off);
             } else if (flavor.equals("102")) {
-                home.setImageResource(2130837749);
+                home.setImageResource(R.drawable.home_user_off);
             } else if (flavor.equals("103")) {
-                home.setImageResource(2130837745);
+                home.setImageResource(R.drawable.home_user_off_103);
             }
         }
     }
@@ -159,7 +160,7 @@ public class HomeActivity extends BaseActivity {
                 finish();
             } else {
                 lastBackTime = System.currentTimeMillis();
-                Toaster.show(this, 2131296427);
+                Toaster.show(this, R.string.press_back_again);
                 return true;
             }
         }

@@ -31,7 +31,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903124);
+        setContentView(R.layout.web_client);
 
         Views.inject(this);
 
@@ -55,11 +55,11 @@ public class WebClientActivity extends BaseLoadViewActivity {
         // restored state, if there is one.
         switch (type) {
             case 0:
-                headerView.setTitle(2131296805);
+                headerView.setTitle(R.string.disclaimer_title);
                 url = "http://wap.portal.example/hospitalDisclaimer.htm?hospitalId=738";
                 break;
             case 1:
-                headerView.setTitle(2131296808);
+                headerView.setTitle(R.string.web_help_title);
                 url = "http://info.portal.example/abc/sysm.htm?action=sysm";
                 break;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Shows each item with the shared single-text row layout and a BodyListAdapter$ViewHolder.
@@ -16,7 +17,7 @@ public class BodyListAdapter extends FactoryAdapter {
 
 	@Override
 	protected final int getLayoutId() {
-		return 2130903157;
+		return R.layout.list_item_single_text;
 	}
 
 	@Override

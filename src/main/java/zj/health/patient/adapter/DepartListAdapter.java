@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Uses the same row layout as BodyListAdapter, with its own view holder.
@@ -16,7 +17,7 @@ public class DepartListAdapter extends FactoryAdapter {
 
 	@Override
 	protected final int getLayoutId() {
-		return 2130903157;
+		return R.layout.list_item_single_text;
 	}
 
 	@Override

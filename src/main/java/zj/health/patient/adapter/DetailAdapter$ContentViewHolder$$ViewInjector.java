@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 /**
  * Binds the content text view of a DetailAdapter$ContentViewHolder.
@@ -11,7 +12,7 @@ import butterknife.Views;
 public class DetailAdapter$ContentViewHolder$$ViewInjector {
     public static void inject(final Views.Finder finder, final DetailAdapter$ContentViewHolder target, Object source) {
         View view;
-        view = finder.findById(source, 2131427659);
+        view = finder.findById(source, R.id.detail_content);
         // The content view is required; a layout without it throws here.
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427659' for field 'content' was not found. If this field binding is optional add '@Optional'.");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Two-type list: type 0 uses a title row and type 1 a content row; no rows can be selected.
@@ -19,15 +20,15 @@ public class DetailAdapter extends MultiTypeFactoryAdapter {
 		int layoutRes = 0;
 		switch (type) {
 			case 0:
-				layoutRes = 2130903147;
+				layoutRes = R.layout.list_item_detail_title;
 				break;
 			case 1:
-				layoutRes = 2130903146;
+				layoutRes = R.layout.list_item_detail_content;
 				break;
 			// Unknown types use the content layout but get a title holder, so the two defaults
 			// differ.
 			default:
-				layoutRes = 2130903146;
+				layoutRes = R.layout.list_item_detail_content;
 				break;
 		}
 		return layoutRes;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 /**
  * Binds the header text view of a DiseaseLetterAdapter$HeaderViewHolder.
@@ -11,7 +12,7 @@ import butterknife.Views;
 public class DiseaseLetterAdapter$HeaderViewHolder$$ViewInjector {
     public static void inject(final Views.Finder finder, final DiseaseLetterAdapter$HeaderViewHolder target, Object source) {
         View view;
-        view = finder.findById(source, 2131427684);
+        view = finder.findById(source, R.id.list_header_text);
         // The header layout must contain this view, or building the header throws.
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427684' for field 'text' was not found. If this field binding is optional add '@Optional'.");

@@ -14,6 +14,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
+import zj.health.patient.R;
 import zj.health.patient.model.ListItemDiseaseModel;
 
 /**
@@ -120,7 +121,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter implements Filterable, 
 
 	@Override
 	protected final int getLayoutId() {
-		return 2130903157;
+		return R.layout.list_item_single_text;
 	}
 
 	/**
@@ -133,7 +134,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter implements Filterable, 
 		// Reuses the holder kept in the view's tag, so a header view must always carry one.
 		DiseaseLetterAdapter$HeaderViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903159, parent,
+			convertView = inflater.inflate(R.layout.list_item_header, parent,
 					false);
 			holder = new DiseaseLetterAdapter$HeaderViewHolder(convertView);
 			convertView.setTag(holder);

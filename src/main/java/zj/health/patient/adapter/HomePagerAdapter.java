@@ -16,6 +16,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 import zj.health.patient.BusProvider;
 import zj.health.patient.Events$HeaderSuccessEvent;
 import zj.health.patient.HomePageConfig;
+import zj.health.patient.R;
 
 public class HomePagerAdapter extends PagerAdapter {
   private final Context context;
@@ -74,9 +75,9 @@ public class HomePagerAdapter extends PagerAdapter {
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
-    View view = inflater.inflate(2130903070, container, false);
+    View view = inflater.inflate(R.layout.home_pager_item, container, false);
     NetworkedCacheableImageView imageBg = (NetworkedCacheableImageView) view
-        .findViewById(2131427472);
+        .findViewById(R.id.home_banner_image);
     HomePagerAdapter$HomePagerItem item = (HomePagerAdapter$HomePagerItem) pageItems.get(position);
     // An empty or null URL falls back to the bundled image resource; otherwise the image is
     // fetched with a placeholder shown meanwhile.
@@ -84,7 +85,7 @@ public class HomePagerAdapter extends PagerAdapter {
       imageBg.setImageResource(item.imageRes);
     } else {
       PicassoBitmapOptions options = new PicassoBitmapOptions(imageBg);
-      options.placeholderResId = 2130837818;
+      options.placeholderResId = R.drawable.home_banner_placeholder;
       imageBg.loadImage(item.imageUrl, options);
     }
     TextUtils.isEmpty(item.subtitle);

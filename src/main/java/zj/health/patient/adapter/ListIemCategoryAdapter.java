@@ -2,6 +2,7 @@ package zj.health.patient.adapter;
 
 import android.app.Activity;
 
+import zj.health.patient.R;
 import zj.health.patient.activitys.utils.SingleTypeAdapter;
 import zj.health.patient.model.ListItemIcoCategoryModel;
 
@@ -19,7 +20,7 @@ public class ListIemCategoryAdapter extends SingleTypeAdapter {
      */
     @Override
     protected final int[] getViewIds() {//显示的View有ImageView和TextView
-        return new int[]{2131427665, 2131427666};
+        return new int[]{R.id.category_icon, R.id.category_name};
     }
 
     @Override

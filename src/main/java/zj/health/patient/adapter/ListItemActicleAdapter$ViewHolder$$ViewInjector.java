@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Views;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+import zj.health.patient.R;
 
 public class ListItemActicleAdapter$ViewHolder$$ViewInjector
 {
@@ -15,17 +16,17 @@ public class ListItemActicleAdapter$ViewHolder$$ViewInjector
    */
   public static void inject(Views.Finder finder, ListItemActicleAdapter$ViewHolder holder, Object source)
   {
-    View contentView = finder.findById(source, 2131427643);
+    View contentView = finder.findById(source, R.id.article_row_content);
     if (contentView == null) {
       throw new IllegalStateException("Required view with id '2131427643' for field 'content' was not found. If this field binding is optional add '@Optional'.");
     }
     holder.content = ((TextView)contentView);
-    View view = finder.findById(source, 2131427642);
+    View view = finder.findById(source, R.id.article_row_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427642' for field 'title' was not found. If this field binding is optional add '@Optional'.");
     }
     holder.title = ((TextView)view);
-    view = finder.findById(source, 2131427379);
+    view = finder.findById(source, R.id.article_row_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427379' for field 'image' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -8,6 +8,7 @@ import butterknife.Views;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
+import zj.health.patient.R;
 import zj.health.patient.model.ListItemActicleModel;
 
 /**
@@ -34,7 +35,7 @@ class ListItemActicleAdapter$ViewHolder
     this.title.setText(model.title);
     PicassoBitmapOptions options = new PicassoBitmapOptions(this.image);
     // Placeholder image shown until the URL loads or if it fails.
-    options.placeholderResId = 2130837506;
+    options.placeholderResId = R.drawable.article_row_placeholder;
     this.image.loadImage(model.imageUrl, options);
   }
 }

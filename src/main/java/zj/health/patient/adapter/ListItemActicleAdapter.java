@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Article rows: one layout per item, bound by the nested ViewHolder.
@@ -20,6 +21,6 @@ public class ListItemActicleAdapter extends FactoryAdapter {
 
   @Override
   protected final int getLayoutId() {
-    return 2130903127;
+    return R.layout.list_item_article;
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Shares its row layout with the first-aid and possible-symptom adapters, so all three bind a
@@ -17,7 +18,7 @@ public class ListItemAssayAdapter extends FactoryAdapter {
 
   @Override
   protected final int getLayoutId() {
-    return 2130903157;
+    return R.layout.list_item_single_text;
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class ListItemCheckAdapter$ViewHolder$$ViewInjector
 {
@@ -13,12 +14,12 @@ public class ListItemCheckAdapter$ViewHolder$$ViewInjector
    */
   public static void inject(Views.Finder finder, ListItemCheckAdapter$ViewHolder holder, Object source)
   {
-    View view = finder.findById(source, 2131427405);
+    View view = finder.findById(source, R.id.list_item_check);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427405' for field 'check' was not found. If this field binding is optional add '@Optional'.");
     }
     holder.check = ((CheckBox)view);
-    view = finder.findById(source, 2131427656);
+    view = finder.findById(source, R.id.check_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427656' for field 'text' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.List;
 
 import zj.health.patient.BusProvider;
+import zj.health.patient.R;
 import zj.health.patient.event.CheckEvent;
 import zj.health.patient.model.ListItemQuestionItem;
 
@@ -16,7 +17,7 @@ public class ListItemCheckAdapter extends FactoryAdapter {
 
   @Override
   protected final int getLayoutId() {
-    return 2130903141;
+    return R.layout.list_item_check;
   }
 
   @Override

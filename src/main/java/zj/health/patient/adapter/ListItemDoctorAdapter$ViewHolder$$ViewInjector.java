@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Views;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+import zj.health.patient.R;
 
 public class ListItemDoctorAdapter$ViewHolder$$ViewInjector
 {
@@ -15,22 +16,22 @@ public class ListItemDoctorAdapter$ViewHolder$$ViewInjector
    */
   public static void inject(Views.Finder finder, ListItemDoctorAdapter$ViewHolder holder, Object source)
   {
-    View view = finder.findById(source, 2131427415);
+    View view = finder.findById(source, R.id.doctor_position);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427415' for field 'position' was not found. If this field binding is optional add '@Optional'.");
     }
     holder.position = ((TextView)view);
-    view = finder.findById(source, 2131427412);
+    view = finder.findById(source, R.id.doctor_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427412' for field 'image' was not found. If this field binding is optional add '@Optional'.");
     }
     holder.image = ((NetworkedCacheableImageView)view);
-    view = finder.findById(source, 2131427661);
+    view = finder.findById(source, R.id.doctor_good_at);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427661' for field 'goodAt' was not found. If this field binding is optional add '@Optional'.");
     }
     holder.goodAt = ((TextView)view);
-    view = finder.findById(source, 2131427413);
+    view = finder.findById(source, R.id.doctor_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427413' for field 'name' was not found. If this field binding is optional add '@Optional'.");
     }

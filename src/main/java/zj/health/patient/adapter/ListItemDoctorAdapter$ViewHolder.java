@@ -8,6 +8,7 @@ import butterknife.Views;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
+import zj.health.patient.R;
 import zj.health.patient.model.ListItemDoctor;
 
 class ListItemDoctorAdapter$ViewHolder
@@ -31,7 +32,7 @@ class ListItemDoctorAdapter$ViewHolder
     ListItemDoctor doctor = (ListItemDoctor) item;
     PicassoBitmapOptions options = new PicassoBitmapOptions(this.image);
     // Placeholder image used while the doctor photo loads or when loading fails.
-    options.placeholderResId = 2130837531;
+    options.placeholderResId = R.drawable.doctor_photo_default;
     this.image.loadImage(doctor.imageUrl, options);
     this.name.setText(doctor.name);
     this.position.setText(doctor.position);

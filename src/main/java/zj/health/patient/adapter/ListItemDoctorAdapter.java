@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Doctor rows, each with a photo, name, position and speciality.
@@ -20,6 +21,6 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
 
     @Override
     protected final int getLayoutId() {
-        return 2130903148;
+        return R.layout.list_item_doctor;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Uses the same single-key row layout as the assay adapter.
@@ -15,7 +16,7 @@ public class ListItemFristAidAdapter extends FactoryAdapter {
 
   @Override
   protected final int getLayoutId() {
-    return 2130903157;
+    return R.layout.list_item_single_text;
   }
 
   @Override

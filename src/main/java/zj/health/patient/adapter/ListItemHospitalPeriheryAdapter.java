@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 public class ListItemHospitalPeriheryAdapter extends FactoryAdapter {
     private final String fallbackText;
@@ -12,7 +13,7 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter {
         super(context, items);
         // Read once here and passed to every holder, so the string is not looked up again for each
         // row.
-        this.fallbackText = context.getString(2131296439);
+        this.fallbackText = context.getString(R.string.perihery_empty);
     }
 
     @Override
@@ -22,6 +23,6 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter {
 
     @Override
     protected final int getLayoutId() {
-        return 2130903149;
+        return R.layout.list_item_hospital_perihery;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Views;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+import zj.health.patient.R;
 
 /**
  * The title row uses its own ids, distinct from those of the article row.
@@ -17,12 +18,12 @@ public class ListItemMutilActicleAdapter$ViewTitle$$ViewInjector
    */
   public static void inject(Views.Finder finder, ListItemMutilActicleAdapter$ViewTitle viewTitle, Object source)
   {
-    View view = finder.findById(source, 2131427645);
+    View view = finder.findById(source, R.id.article_cover_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427645' for field 'title' was not found. If this field binding is optional add '@Optional'.");
     }
     viewTitle.title = ((TextView)view);
-    view = finder.findById(source, 2131427644);
+    view = finder.findById(source, R.id.article_cover_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427644' for field 'image' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -8,6 +8,7 @@ import butterknife.Views;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
+import zj.health.patient.R;
 import zj.health.patient.model.ListItemActicleModel;
 
 /**
@@ -34,7 +35,7 @@ class ListItemMutilActicleAdapter$ViewTitle
     String coverUrl = model.coverUrl;
     PicassoBitmapOptions options = new PicassoBitmapOptions(this.image);
     // Uses a different placeholder from the ordinary article rows.
-    options.placeholderResId = 2130837507;
+    options.placeholderResId = R.drawable.article_cover_placeholder;
     coverView.loadImage(coverUrl, options);
   }
 }

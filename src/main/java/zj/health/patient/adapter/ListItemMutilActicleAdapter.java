@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Position 0 is a title row with a cover image; every other position is an ordinary article row.
@@ -35,10 +36,10 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter {
         int res;
         switch (viewType) {
             case TYPE_TITLE:
-                res = 2130903128;
+                res = R.layout.list_item_article_title;
                 break;
             default:
-                res = 2130903127;
+                res = R.layout.list_item_article;
                 break;
         }
         return res;

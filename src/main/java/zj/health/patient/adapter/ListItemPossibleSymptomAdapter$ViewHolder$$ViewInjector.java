@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class ListItemPossibleSymptomAdapter$ViewHolder$$ViewInjector
 {
@@ -12,7 +13,7 @@ public class ListItemPossibleSymptomAdapter$ViewHolder$$ViewInjector
    */
   public static void inject(Views.Finder finder, ListItemPossibleSymptomAdapter$ViewHolder holder, Object source)
   {
-    View view = finder.findById(source, 2131427683);
+    View view = finder.findById(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Reuses the single-key row layout shared with the assay and first-aid adapters.
@@ -21,7 +22,7 @@ public class ListItemPossibleSymptomAdapter extends FactoryAdapter {
 
 	@Override
 	protected final int getLayoutId() {
-		return 2130903157;
+		return R.layout.list_item_single_text;
 	}
 
 }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 /**
  * Binds the symptom row holder's fields to views found in the row by id.
@@ -16,12 +17,12 @@ public class ListItemSymptomAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(Views.Finder finder, ListItemSymptomAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427658);
+    view = finder.findById(source, R.id.symptom_delete);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427658' for field 'delete' was not found. If this field binding is optional add '@Optional'.");
     }
     target.delete = (Button) view;
-    view = finder.findById(source, 2131427657);
+    view = finder.findById(source, R.id.symptom_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427657' for field 'text' was not found. If this field binding is optional add '@Optional'.");
     }

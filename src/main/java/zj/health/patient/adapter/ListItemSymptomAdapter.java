@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Each row inflates the layout from getLayoutId and gets a holder from createViewHolder; both are
@@ -17,9 +18,9 @@ public class ListItemSymptomAdapter extends FactoryAdapter {
 
     @Override
     protected final int getLayoutId() {
-        // A layout resource id. The injector for this holder expects the views 2131427658 and
-        // 2131427657 inside it.
-        return 2130903142;
+        // A layout resource id. The injector for this holder expects the views R.id.symptom_delete and
+        // R.id.symptom_text inside it.
+        return R.layout.list_item_symptom;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 /**
  * Binds the vaccine row holder's value and key text views by id.
@@ -14,12 +15,12 @@ public class ListItemVaccineAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(Views.Finder finder, ListItemVaccineAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427357);
+    view = finder.findById(source, R.id.item_value);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427357' for field 'value' was not found. If this field binding is optional add '@Optional'.");
     }
     target.value = (TextView) view;
-    view = finder.findById(source, 2131427356);
+    view = finder.findById(source, R.id.item_key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427356' for field 'key' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * A list adapter for vaccine rows. Each row shows a key and a value text.
@@ -16,8 +17,8 @@ public class ListItemVaccineAdapter extends FactoryAdapter {
 
     @Override
     protected final int getLayoutId() {
-        // The layout must contain views 2131427357 and 2131427356, or injection throws.
-        return 2130903153;
+        // The layout must contain views R.id.item_value and R.id.item_key, or injection throws.
+        return R.layout.list_item_key_value;
     }
 
     @Override

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
- * A single-text list adapter. It shares layout 2130903157 with MedicineNewsAdapter and
+ * A single-text list adapter. It shares layout R.layout.list_item_single_text with MedicineNewsAdapter and
  * StringFactroyAdapter.
  */
 public class MedicineListAdapter extends FactoryAdapter {
@@ -22,9 +23,9 @@ public class MedicineListAdapter extends FactoryAdapter {
 
     @Override
     protected final int getLayoutId() {
-        // This layout must hold view 2131427683, which all three holders bind as their one text
+        // This layout must hold view R.id.key, which all three holders bind as their one text
         // field.
-        return 2130903157;
+        return R.layout.list_item_single_text;
     }
 
 

@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 /**
- * Binds view 2131427683 into keyText. The message says 'key' because it names the view's binding,
+ * Binds view R.id.key into keyText. The message says 'key' because it names the view's binding,
  * while the field is keyText.
  */
 public class MedicineNewsAdapter$ViewHolder$$ViewInjector {
   public static void inject(Views.Finder finder, MedicineNewsAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427683);
+    view = finder.findById(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427683' for field 'key' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+import zj.health.patient.R;
 
 /**
  * Lists articles by title, using the same one-text row layout as MedicineListAdapter.
@@ -23,7 +24,7 @@ public class MedicineNewsAdapter extends FactoryAdapter {
     protected final int getLayoutId() {
         // The same layout id as the other single-text adapters, so a change to it affects all
         // three.
-        return 2130903157;
+        return R.layout.list_item_single_text;
     }
 
 

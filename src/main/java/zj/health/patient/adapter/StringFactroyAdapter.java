@@ -2,6 +2,7 @@ package zj.health.patient.adapter;
 
 import android.content.Context;
 import android.view.View;
+import zj.health.patient.R;
 
 /**
  * An adapter created without an initial list. Its rows use the shared single-text layout.
@@ -19,7 +20,7 @@ public class StringFactroyAdapter extends FactoryAdapter {
 
     @Override
     protected final int getLayoutId() {
-        // The layout must contain view 2131427683 for the holder's key field.
-        return 2130903157;
+        // The layout must contain view R.id.key for the holder's key field.
+        return R.layout.list_item_single_text;
     }
 }

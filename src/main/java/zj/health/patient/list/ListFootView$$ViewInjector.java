@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views.Finder;
+import zj.health.patient.R;
 
 public class ListFootView$$ViewInjector
 {
@@ -13,11 +14,11 @@ public class ListFootView$$ViewInjector
    */
   public static void inject(Finder paramFinder, ListFootView paramListFootView, Object paramObject)
   {
-    View localView1 = paramFinder.findById(paramObject, 2131427689);
+    View localView1 = paramFinder.findById(paramObject, R.id.list_foot_progress);
     if (localView1 == null)
       throw new IllegalStateException("Required view with id '2131427689' for field 'view' was not found. If this field binding is optional add '@Optional'.");
     paramListFootView.view = localView1;
-    View localView2 = paramFinder.findById(paramObject, 2131427690);
+    View localView2 = paramFinder.findById(paramObject, R.id.list_foot_text);
     if (localView2 == null)
       throw new IllegalStateException("Required view with id '2131427690' for field 'loadText' was not found. If this field binding is optional add '@Optional'.");
     paramListFootView.loadText = ((TextView)localView2);

@@ -35,7 +35,7 @@ public abstract class ItemListRefreshFragment extends DialogFragment implements 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return inflater.inflate(2130903062, container, false);
+		return inflater.inflate(R.layout.list_fragment_refresh, container, false);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import zj.health.patient.R;
 
 public abstract class PagedItemMultiTypeFragment extends ItemListMultiTypeFragment implements
 		AbsListView.OnScrollListener {
@@ -63,7 +64,7 @@ public abstract class PagedItemMultiTypeFragment extends ItemListMultiTypeFragme
 	
 	// string resource shown by the loading footer
 	public int notifyAdapterChanged() {
-		return 2131296311;
+		return R.string.list_footer_loading;
 	}
 
 }

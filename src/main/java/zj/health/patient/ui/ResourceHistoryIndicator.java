@@ -19,7 +19,7 @@ public final class ResourceHistoryIndicator implements View.OnClickListener {
     private ResourceHistoryIndicator$OnIntentHistoryPutListener historyPutListener;
 
     public ResourceHistoryIndicator(Context context) {
-       this.view= LayoutInflater.from(context).inflate(2130903103, null);
+       this.view= LayoutInflater.from(context).inflate(R.layout.list_history_indicator, null);
        this.button = (ImageButton) view.findViewById(R.id.header_button_history);
        button.setOnClickListener(this);
        

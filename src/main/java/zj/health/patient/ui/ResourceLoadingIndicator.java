@@ -16,7 +16,7 @@ public class ResourceLoadingIndicator {
     private boolean footerMode;
 
     public ResourceLoadingIndicator(Context context, int textResource) {
-    	this.view = LayoutInflater.from(context).inflate(2130903163, null);
+    	this.view = LayoutInflater.from(context).inflate(R.layout.list_footer_loading, null);
         this.textView = (TextView) view.findViewById(R.id.header_text);
         this.textView.setText(textResource);
     }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 
 import java.util.ArrayList;
 
+import zj.health.patient.R;
 import zj.health.patient.model.DetailModel;
 import zj.health.patient.model.ListItemIcoCategoryModel;
 import zj.health.patient.model.ListItemTextCategoryModel;
@@ -67,8 +68,8 @@ public final class ArrayResLoadUitls {
 
         if (context != null) {
             context = context.getApplicationContext();
-            final String[] titles = context.getResources().getStringArray(2131492872);
-            final String[] contents = context.getResources().getStringArray(2131492873);
+            final String[] titles = context.getResources().getStringArray(R.array.vaccine_about_titles);
+            final String[] contents = context.getResources().getStringArray(R.array.vaccine_about_texts);
             try {
                 final int finalIndex = titles.length;
                 DetailModel title = null;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import zj.health.patient.R;
 
 public final class BitmapUtils {
 
@@ -17,7 +18,7 @@ public final class BitmapUtils {
 	
 	public static BitmapDrawable loadDefaultDrawable(Context context){   
 		Bitmap bitmap = decodeBitmap(context,
-				2130837577, Bitmap.Config.ARGB_4444); 
+				R.drawable.bitmap_default, Bitmap.Config.ARGB_4444); 
 		BitmapDrawable drawable = new BitmapDrawable(context.getResources(),bitmap);
 		return drawable;
     	

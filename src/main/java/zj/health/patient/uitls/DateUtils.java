@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import zj.health.patient.AppContext;
+import zj.health.patient.R;
 
 @SuppressLint("SimpleDateFormat")
 public final class DateUtils {
@@ -41,25 +42,25 @@ public final class DateUtils {
 		}
 		switch (day) {
 		case 1:
-			ret = AppContext.getInstance().getString(2131296472);
+			ret = AppContext.getInstance().getString(R.string.week_monday);
 			break;
 		case 2:
-			ret = AppContext.getInstance().getString(2131296473);
+			ret = AppContext.getInstance().getString(R.string.week_tuesday);
 			break;
 		case 3:
-			ret = AppContext.getInstance().getString(2131296474);
+			ret = AppContext.getInstance().getString(R.string.week_wednesday);
 			break;
 		case 4:
-			ret = AppContext.getInstance().getString(2131296475);
+			ret = AppContext.getInstance().getString(R.string.week_thursday);
 			break;
 		case 5:
-			ret = AppContext.getInstance().getString(2131296476);
+			ret = AppContext.getInstance().getString(R.string.week_friday);
 			break;
 		case 6:
-			ret = AppContext.getInstance().getString(2131296477);
+			ret = AppContext.getInstance().getString(R.string.week_saturday);
 			break;
 		case 7:
-			ret = AppContext.getInstance().getString(2131296478);
+			ret = AppContext.getInstance().getString(R.string.week_sunday);
 			break;
 
 		default:

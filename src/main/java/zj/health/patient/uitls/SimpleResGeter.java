@@ -1,6 +1,7 @@
 package zj.health.patient.uitls;
 
 import android.content.Context;
+import zj.health.patient.R;
 
 public class SimpleResGeter {
 
@@ -11,7 +12,7 @@ public class SimpleResGeter {
 
 
 	public static String[] getStringArray2(Context context) {
-		return context.getResources().getStringArray(2131492875);
+		return context.getResources().getStringArray(R.array.hepatitis_b_results);
 	}
 	
 	

@@ -290,10 +290,10 @@ public class AskOnlineTest {
         Intent intent = new Intent().putExtra("doctor_id", 2011);
         OnLineQuestionSubmitActivity form = Robolectric.buildActivity(OnLineQuestionSubmitActivity.class, intent).setup().get();
         form.findViewById(R.id.submit).performClick();
-        assertEquals(form.getString(2131296838), ShadowToast.getTextOfLatestToast());
+        assertEquals(form.getString(R.string.online_content_empty), ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.ask_content)).setText("头疼");
         form.findViewById(R.id.submit).performClick();
-        assertEquals(form.getString(2131296840), ShadowToast.getTextOfLatestToast());
+        assertEquals(form.getString(R.string.online_law_unchecked), ShadowToast.getTextOfLatestToast());
 
         int before = server.table("consults").length();
         ((CheckBox) form.findViewById(R.id.list_item_check)).setChecked(true);

@@ -36,7 +36,7 @@ public class SavedStateTest {
         controller.recreate();
         WebClientActivity page = controller.get();
         assertEquals(1, page.type);
-        assertEquals(page.getString(2131296808), ((TextView) page.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(page.getString(R.string.web_help_title), ((TextView) page.findViewById(R.id.header_title)).getText().toString());
     }
 
     @Test

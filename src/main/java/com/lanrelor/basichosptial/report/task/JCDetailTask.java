@@ -2,6 +2,7 @@ package com.lanrelor.basichosptial.report.task;
 
 import android.app.Activity;
 
+import com.lanrelor.basichosptial.R;
 import com.lanrelor.basichosptial.model.KeyValueModel;
 import com.lanrelor.basichosptial.report.ReportJCDetailActivity;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
@@ -23,26 +24,26 @@ public class JCDetailTask extends RequestCallBackAdapter implements ListPagerReq
         ArrayList<KeyValueModel> list = new ArrayList<>();
 
         KeyValueModel impressionModel  = new KeyValueModel();
-        impressionModel.setTitle(2131296525);
+        impressionModel.setTitle(R.string.report_impression);
         impressionModel.loadValue(obj, "impression");
         impressionModel.typeId = 1;
         list.add(impressionModel);
 
         KeyValueModel descriptionModel  = new KeyValueModel();
         descriptionModel.typeId = 1;
-        descriptionModel.setTitle(2131296524);
+        descriptionModel.setTitle(R.string.report_description);
         descriptionModel.loadValue(obj, "description");
         list.add(descriptionModel);
 
         KeyValueModel sexModel  = new KeyValueModel();
         sexModel.typeId = 1;
-        sexModel.setTitle(2131296526);
+        sexModel.setTitle(R.string.report_masculine);
         sexModel.loadValue(obj, "is_masculine");
         list.add(sexModel);
 
         KeyValueModel stateModel  = new KeyValueModel();
         stateModel.typeId = 1;
-        stateModel.setTitle(2131296527);
+        stateModel.setTitle(R.string.report_state);
         stateModel.loadValue(obj, "state");
         list.add(stateModel);
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Views.Finder;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+import zj.health.patient.R;
 
 /**
  * Binds the detail views and wires the 'from' view to open a download link in a viewing app.
@@ -15,7 +16,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 public class ArticleDetailActivity$$ViewInjector {
   public static void inject(Finder finder, final ArticleDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427383);
+    view = finder.findById(source, R.id.article_from);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427383' for field 'from' was not found. If this field binding is optional add '@Optional'.");
     } else {
@@ -34,25 +35,25 @@ public class ArticleDetailActivity$$ViewInjector {
       });
     }
     // Each required view is looked up by id and its absence throws IllegalStateException.
-    view = finder.findById(source, 2131427386);
+    view = finder.findById(source, R.id.article_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427386' for field 'phone' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.phone = (NetworkedCacheableImageView) view;
     }
-    view = finder.findById(source, 2131427387);
+    view = finder.findById(source, R.id.article_body);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427387' for field 'body' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.body = (TextView) view;
     }
-    view = finder.findById(source, 2131427380);
+    view = finder.findById(source, R.id.article_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427380' for field 'title' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.title = (TextView) view;
     }
-    view = finder.findById(source, 2131427382);
+    view = finder.findById(source, R.id.article_date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427382' for field 'date' was not found. If this field binding is optional add '@Optional'.");
     } else {

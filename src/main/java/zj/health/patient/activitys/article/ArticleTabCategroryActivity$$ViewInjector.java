@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.Views.Finder;
 
 import com.pelvofen.widget.PagerSlidingTabStrip;
+import zj.health.patient.R;
 
 /**
  * Binds the pager and tab strip; both are required.
@@ -13,13 +14,13 @@ import com.pelvofen.widget.PagerSlidingTabStrip;
 public class ArticleTabCategroryActivity$$ViewInjector {
   public static void inject(Finder finder, final ArticleTabCategroryActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427344);
+    view = finder.findById(source, R.id.pager);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427344' for field 'pager' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.pager = (ViewPager) view;
     }
-    view = finder.findById(source, 2131427522);
+    view = finder.findById(source, R.id.article_tabs);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427522' for field 'tabs' was not found. If this field binding is optional add '@Optional'.");
     } else {

@@ -3,6 +3,7 @@ package zj.health.patient.activitys.article;
 import android.view.View;
 
 import butterknife.Views.Finder;
+import zj.health.patient.R;
 
 /**
  * Looks up each required view by id and assigns it to the activity's field. A missing view stops
@@ -11,31 +12,31 @@ import butterknife.Views.Finder;
 public class WeekArticleDetail2Activity$$ViewInjector {
   public static void inject(Finder finder, final zj.health.patient.activitys.article.WeekArticleDetail2Activity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427386);
+    view = finder.findById(source, R.id.article_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427386' for field 'phone' was not found. If this field binding is optional add '@Optional'.");
     }
     target.phone = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
 
-    view = finder.findById(source, 2131427387);
+    view = finder.findById(source, R.id.article_body);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427387' for field 'body' was not found. If this field binding is optional add '@Optional'.");
     }
     target.body = (android.widget.TextView) view;
 
-    view = finder.findById(source, 2131427380);
+    view = finder.findById(source, R.id.article_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427380' for field 'title' was not found. If this field binding is optional add '@Optional'.");
     }
     target.title = (android.widget.TextView) view;
 
-    view = finder.findById(source, 2131427382);
+    view = finder.findById(source, R.id.article_date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427382' for field 'date' was not found. If this field binding is optional add '@Optional'.");
     }
     target.date = (android.widget.TextView) view;
 
-    view = finder.findById(source, 2131427383);
+    view = finder.findById(source, R.id.article_from);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427383' for field 'from' was not found. If this field binding is optional add '@Optional'.");
     }

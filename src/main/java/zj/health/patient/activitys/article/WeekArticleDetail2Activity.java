@@ -83,7 +83,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 	public final void showArticle(ArticleDetailModel model) {
 
 		PicassoBitmapOptions options = new PicassoBitmapOptions(phone);
-		options.placeholderResId = 2130837507;
+		options.placeholderResId = R.drawable.article_cover_placeholder;
 		phone.loadImage(model.imageUrl, options);
 		// The content is treated as HTML markup, not plain text.
 		body.setText(Html.fromHtml(model.content));

@@ -92,7 +92,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 	public final void showArticle(final ArticleWeekDetailModel model) {
 
 		PicassoBitmapOptions options = new PicassoBitmapOptions(phone);
-		options.placeholderResId = 2130837507;
+		options.placeholderResId = R.drawable.article_cover_placeholder;
 		phone.loadImage(model.image, options);
 		body.setText(Html.fromHtml(model.content));
 		

@@ -6,13 +6,14 @@ import android.os.Bundle;
 import butterknife.Views;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 
 public class ArticleNoteActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903044);
+        setContentView(R.layout.activity_article_note);
 
         // Binding relies on the generated injector, which throws if either category view is
         // missing from the layout.
@@ -20,6 +21,6 @@ public class ArticleNoteActivity extends Activity {
 
         HeaderView headerView = new HeaderView(this);
         headerView.showBackButton();
-        headerView.setTitle(2131296505);
+        headerView.setTitle(R.string.article_note_title);
     }
 }

@@ -63,7 +63,7 @@ public class FeedBackActivity$$ViewInjector {
                 // Contact info must be a valid mobile number or email; otherwise a toast is shown
                 // and nothing is sent.
                 if(!ValidUtils.isValidPhone(activity.userInfo) && !ValidUtils.isEmail(activity.userInfo)){
-                    Toaster.show(activity, 2131296811);
+                    Toaster.show(activity, R.string.feedback_bad_contact);
                 } else {
                     // The activity acts as both context and listener for the task.
                     new FeedBackTask(activity, activity).setFeedback(activity.content, activity.userInfo).refresh();

@@ -12,6 +12,7 @@ import butterknife.Views;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.TextWatcherAdapter;
 
@@ -39,12 +40,12 @@ public class FeedBackActivity extends BaseLoadingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903060);
+        setContentView(R.layout.more_feedback);
 
         Views.inject(this);
 
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131296807);
+        headerView.setTitle(R.string.more_feedback_title);
 
         // Restoring runs before the listeners are attached, so restored fields are in place first.
         if(savedInstanceState != null){

@@ -3,6 +3,7 @@ package zj.health.patient.activitys.more;
 import android.os.Bundle;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseActivity;
 
 /**
@@ -13,9 +14,9 @@ public class MoreDisclaimerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903084);
+        setContentView(R.layout.more_disclaimer);
 
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131296805);
+        headerView.setTitle(R.string.disclaimer_title);
     }
 }

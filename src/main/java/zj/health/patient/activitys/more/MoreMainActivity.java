@@ -7,6 +7,7 @@ import butterknife.Views;
 
 import zj.health.patient.AppContext;
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseActivity;
 
 public class MoreMainActivity extends BaseActivity {
@@ -16,14 +17,14 @@ public class MoreMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903083);
+        setContentView(R.layout.more_main);
         Views.inject(this);
 
         HeaderView headerView = new HeaderView(this);
         headerView.showBackButton();
-        headerView.setTitle(2131296800);
+        headerView.setTitle(R.string.more_title);
 
         // The version line is filled from AppContext.clientId through a format string resource.
-        versionView.setText(getString(2131296447, AppContext.clientId));
+        versionView.setText(getString(R.string.more_version, AppContext.clientId));
     }
 }

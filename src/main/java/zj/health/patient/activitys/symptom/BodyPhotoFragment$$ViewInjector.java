@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class BodyPhotoFragment$$ViewInjector {
   /**
@@ -14,7 +15,7 @@ public class BodyPhotoFragment$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final zj.health.patient.activitys.symptom.BodyPhotoFragment target, Object source) {
     View view;
-    view = finder.findById(source, 2131427563);
+    view = finder.findById(source, R.id.body_flip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427563' for field 'flip' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -26,17 +27,17 @@ public class BodyPhotoFragment$$ViewInjector {
     view.setOnClickListener(
       new BodyPhotoFragment$$ViewInjector$1(target)
     );
-    view = finder.findById(source, 2131427560);
+    view = finder.findById(source, R.id.body_front);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427560' for field 'front' was not found. If this field binding is optional add '@Optional'.");
     }
     target.frontImage = (ImageView) view;
-    view = finder.findById(source, 2131427559);
+    view = finder.findById(source, R.id.body_rear);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427559' for field 'rear' was not found. If this field binding is optional add '@Optional'.");
     }
     target.rearImage = (ImageView) view;
-    view = finder.findById(source, 2131427562);
+    view = finder.findById(source, R.id.body_age);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427562' for field 'age' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -47,7 +48,7 @@ public class BodyPhotoFragment$$ViewInjector {
     view.setOnClickListener(
       new BodyPhotoFragment$$ViewInjector$2(target)
     );
-    view = finder.findById(source, 2131427561);
+    view = finder.findById(source, R.id.body_sex);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427561' for field 'sex' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -67,7 +67,7 @@ public class BodyPhotoFragment extends BaseFragment implements OnItemOnClickList
 		super.onCreate(savedInstanceState);
 		ageFormat = getActivity().getString(R.string.change_age_tip);
 		popupItems = getActivity().getResources().getStringArray(R.array.change_age);
-		titlePopup = new TitlePopup(getActivity(), 2130903101);
+		titlePopup = new TitlePopup(getActivity(), R.layout.popup_change_age);
 		titlePopup.setItemOnClickListener(BodyPhotoFragment.this);
 		titlePopup.initWindow();
 		titlePopup.initAnimation();

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class PossibleListAcvity$$ViewInjector {
   /**
@@ -14,7 +15,7 @@ public class PossibleListAcvity$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final zj.health.patient.activitys.symptom.PossibleListAcvity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -25,18 +26,18 @@ public class PossibleListAcvity$$ViewInjector {
     view.setOnClickListener(
       new PossibleListAcvity$$ViewInjector$1(target)
     );
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
     }
     target.listView = (ListView) view;
-    view = finder.findById(source, 2131427347);
+    view = finder.findById(source, R.id.possible_empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427347' for field 'empty' was not found. If this field binding is optional add '@Optional'.");
     }
     target.emptyView = (TextView) view;
     // This view is bound only for its click handler, so reset has no field for it.
-    view = finder.findById(source, 2131427342);
+    view = finder.findById(source, R.id.header_right);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427342' for method 'add' was not found. If this method binding is optional add '@Optional'.");
     }

@@ -24,7 +24,7 @@ public class PossibleSymptomListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
 
         // A fresh launch reads the class id and name from the intent. After recreation they come
         // from the saved bundle instead, so the intent is not read again.

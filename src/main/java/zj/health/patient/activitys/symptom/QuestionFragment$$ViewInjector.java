@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class QuestionFragment$$ViewInjector {
     /**
@@ -14,17 +15,17 @@ public class QuestionFragment$$ViewInjector {
      */
     public static void inject(Views.Finder finder, final QuestionFragment target, Object source) {
         View view;
-        view = finder.findById(source, 2131427345);
+        view = finder.findById(source, R.id.listview);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427345' for field 'listView' was not found. If this field binding is optional add '@Optional'.");
         }
         target.listView = (ListView) view;
-        view = finder.findById(source, 2131427446);
+        view = finder.findById(source, R.id.question_title);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427446' for field 'title' was not found. If this field binding is optional add '@Optional'.");
         }
         target.title = (TextView) view;
-        view = finder.findById(source, 2131427354);
+        view = finder.findById(source, R.id.question_next);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427354' for field 'next' was not found. If this field binding is optional add '@Optional'.");
         }
@@ -34,7 +35,7 @@ public class QuestionFragment$$ViewInjector {
         }
         // A click on the next button posts a forward PositionEvent.
         view.setOnClickListener(new QuestionFragment$$ViewInjector$1(target));
-        view = finder.findById(source, 2131427355);
+        view = finder.findById(source, R.id.question_last);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427355' for field 'last' was not found. If this field binding is optional add '@Optional'.");
         }
@@ -44,7 +45,7 @@ public class QuestionFragment$$ViewInjector {
         }
         // A click on the previous button posts a backward PositionEvent.
         view.setOnClickListener(new QuestionFragment$$ViewInjector$2(target));
-        view = finder.findById(source, 2131427447);
+        view = finder.findById(source, R.id.question_current);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427447' for field 'current' was not found. If this field binding is optional add '@Optional'.");
         }

@@ -13,6 +13,7 @@ import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.adapter.ListItemCheckAdapter;
 import zj.health.patient.model.ListItemQuestion;
@@ -73,7 +74,7 @@ public class QuestionFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903064, container, false);
+        View view = inflater.inflate(R.layout.fragment_question, container, false);
         Views.inject(this, view);
         return view;
     }
@@ -86,16 +87,16 @@ public class QuestionFragment extends BaseFragment {
         // On the first page the previous button is disabled and restyled. On the last page the
         // next button gets a different label.
         if (question.index == 1) {
-            lastButton.setText(2131296443);
-            lastButton.setBackgroundResource(2130837549);
+            lastButton.setText(R.string.question_first);
+            lastButton.setBackgroundResource(R.drawable.question_btn_disabled);
             lastButton.setEnabled(false);
-            nextButton.setText(2131296445);
+            nextButton.setText(R.string.question_next);
         } else if (question.index == count) {
-            lastButton.setText(2131296444);
-            nextButton.setText(2131296446);
+            lastButton.setText(R.string.question_previous);
+            nextButton.setText(R.string.question_finish);
         } else {
-            lastButton.setText(2131296444);
-            nextButton.setText(2131296445);
+            lastButton.setText(R.string.question_previous);
+            nextButton.setText(R.string.question_next);
         }
 
         // For example, index 3 of count 10 shows "3/10".

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Views;
 
 import com.pelvofen.widget.HackyViewPager;
+import zj.health.patient.R;
 
 public class QuestionListActivity$$ViewInjector {
     /**
@@ -13,7 +14,7 @@ public class QuestionListActivity$$ViewInjector {
      */
     public static void inject(Views.Finder finder, QuestionListActivity target, Object source) {
         View view;
-        view = finder.findById(source, 2131427344);
+        view = finder.findById(source, R.id.pager);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427344' for field 'pager' was not found. If this field binding is optional add '@Optional'.");
         }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseLoadViewFragmentActivity;
 import zj.health.patient.activitys.symptom.task.QuestionListTask;
 import zj.health.patient.adapter.QuestionFragmentStateAdapter;
@@ -37,7 +38,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903113);
+        setContentView(R.layout.activity_question_list);
         Views.inject(this);
 
         if (savedInstanceState == null) {

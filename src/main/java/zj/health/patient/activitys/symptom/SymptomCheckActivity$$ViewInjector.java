@@ -3,6 +3,7 @@ package zj.health.patient.activitys.symptom;
 import android.view.View;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class SymptomCheckActivity$$ViewInjector {
     /**
@@ -11,7 +12,7 @@ public class SymptomCheckActivity$$ViewInjector {
      */
     public static void inject(Views.Finder finder, final SymptomCheckActivity target, Object source) {
         View view;
-        view = finder.findById(source, 2131427342);
+        view = finder.findById(source, R.id.header_right);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427342' for method 'right' was not found. If this method binding is optional add '@Optional'.");
         }

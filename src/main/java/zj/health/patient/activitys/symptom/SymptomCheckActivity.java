@@ -38,14 +38,14 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
         Views.inject(this);
         // Restores state before switchFragment so that the restored stage picks which fragment
         // appears.
         Bundles.restoreInstanceState(this, savedInstanceState);
 
         // header must be assigned before switchFragment, which sets its right button icon.
-        header = new HeaderView(this).setTitle(2131296652).showBackButton();
+        header = new HeaderView(this).setTitle(R.string.symptom_check).showBackButton();
         switchFragment();
     }
 
@@ -75,7 +75,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
             replaceFragment(photoFragment);
             stage = 1;
 
-            header.setRightButtonIcon(2130837839);
+            header.setRightButtonIcon(R.drawable.symptom_ic_list);
 
         } else {
             if (bodyFragment == null) {
@@ -84,7 +84,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
             replaceFragment(bodyFragment);
             stage = 0;
 
-            header.setRightButtonIcon(2130837841);
+            header.setRightButtonIcon(R.drawable.symptom_ic_body);
         }
     }
 

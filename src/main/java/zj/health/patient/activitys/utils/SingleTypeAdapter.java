@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Collection;
+import zj.health.patient.R;
 
 /**
  * Adapter for a single type of item
@@ -42,7 +43,7 @@ public abstract class SingleTypeAdapter extends TypeAdapter {
 	private SingleTypeAdapter(LayoutInflater inflater) {
 
 		this.inflater = inflater;
-		layoutId = 2130903150;
+		layoutId = R.layout.list_item_category;
 		items = EMPTY_ITEMS;
 
 		// getViewIds is called from the constructor, before any subclass fields are set, so it

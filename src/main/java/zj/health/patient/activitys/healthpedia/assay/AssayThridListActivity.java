@@ -28,7 +28,7 @@ public class AssayThridListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
         // A fresh launch reads the class from the intent extras. A recreated activity restores the
         // same fields from the saved bundle instead. A missing "class_id" extra yields 0.
         if (savedInstanceState == null) {

@@ -24,7 +24,7 @@ public class DiseaseBodyListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
 
         // The fragment is replaced on every create, including after recreation, so the body picker
         // always starts fresh.
@@ -35,7 +35,7 @@ public class DiseaseBodyListActivity extends BaseFragmentActivity {
         transaction.commit();
 
         HeaderView header = new HeaderView(this);
-        header.setTitle(2131296713);
+        header.setTitle(R.string.disease_body_title);
     }
 
     @Override

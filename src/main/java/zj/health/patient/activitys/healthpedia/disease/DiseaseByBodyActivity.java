@@ -23,7 +23,7 @@ public class DiseaseByBodyActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
         if (savedInstanceState == null) {
             // If the "class_id" extra is missing, classId falls back to 0 and is still passed to
             // the fragment.

@@ -24,7 +24,7 @@ public class DiseaseByBodyListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
         if (savedInstanceState == null) {
             // If the "id" extra is missing, classId defaults to 0.
             classId = getIntent().getLongExtra("id", 0);

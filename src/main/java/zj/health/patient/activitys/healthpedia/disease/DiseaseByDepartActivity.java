@@ -23,7 +23,7 @@ public class DiseaseByDepartActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_fragment_container);
         if (savedInstanceState == null) {
             // If the "class_id" extra is missing, classId is 0 and that value is still passed to
             // the fragment.

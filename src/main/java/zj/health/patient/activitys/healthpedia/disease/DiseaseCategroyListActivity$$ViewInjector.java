@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Views.Finder;
+import zj.health.patient.R;
 
 public class DiseaseCategroyListActivity$$ViewInjector {
   /**
@@ -12,7 +13,7 @@ public class DiseaseCategroyListActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final zj.health.patient.activitys.healthpedia.disease.DiseaseCategroyListActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
     }

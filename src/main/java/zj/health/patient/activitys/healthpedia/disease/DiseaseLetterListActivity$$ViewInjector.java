@@ -7,6 +7,7 @@ import butterknife.Views.Finder;
 import com.pelvofen.widget.LetterListView;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import zj.health.patient.R;
 
 public class DiseaseLetterListActivity$$ViewInjector {
   /**
@@ -15,12 +16,12 @@ public class DiseaseLetterListActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final zj.health.patient.activitys.healthpedia.disease.DiseaseLetterListActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427349);
+    view = finder.findById(source, R.id.letter_list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427349' for field 'letterListView' was not found. If this field binding is optional add '@Optional'.");
     }
     target.letterListView = (LetterListView) view;
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -59,7 +59,7 @@ public class FristAidDetailActivity extends BaseLoadViewActivity {
 
 	@Override
 	protected final int getContentViewId() {
-		return 2131427448;
+		return R.id.frist_aid_content;
 	}
 
 	@InjectView(R.id.body)

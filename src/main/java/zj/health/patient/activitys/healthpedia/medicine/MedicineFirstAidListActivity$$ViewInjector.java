@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class MedicineFirstAidListActivity$$ViewInjector
 {
@@ -12,7 +13,7 @@ public class MedicineFirstAidListActivity$$ViewInjector
    */
   public static void inject(Views.Finder paramFinder, final MedicineFirstAidListActivity paramMedicineFirstAidListActivity, Object paramObject)
   {
-    View localView = paramFinder.findById(paramObject, 2131427345);
+    View localView = paramFinder.findById(paramObject, R.id.listview);
     if (localView == null)
       throw new IllegalStateException("Required view with id '2131427345' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
     paramMedicineFirstAidListActivity.listView = ((ListView)localView);

@@ -10,6 +10,7 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
 import java.util.ArrayList;
 import java.util.List;
 
+import zj.health.patient.R;
 import zj.health.patient.activitys.healthpedia.medicine.task.MedicineSearchListTask;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.MedicineListAdapter;
@@ -50,7 +51,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setEmptyTextRes(2131296697);
+		setEmptyTextRes(R.string.medicine_search_empty);
 	}
 	
 	@Override
@@ -79,7 +80,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
 
 	@Override
 	public final int notifyAdapterChanged() {
-		return 2131296696;
+		return R.string.medicine_search_more;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 /**
@@ -15,14 +16,14 @@ public class MedicineTopListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903082);
+		setContentView(R.layout.activity_fragment_container);
 		header = new HeaderView(this);
-		header.setTitle(2131296692);
+		header.setTitle(R.string.medicine_top_title);
 		MedicineTopListFragment mf = MedicineTopListFragment.newInstance();
 		// 创建界面
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// Replace rather than add, so the container holds only this fragment.
-		transaction.replace(2131427348, mf);
+		transaction.replace(R.id.list_container, mf);
 		transaction.commit();
 	}
 }

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 /**
@@ -20,7 +21,7 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903082);
+		setContentView(R.layout.activity_fragment_container);
 		
 		if (savedInstanceState == null) {
 			// A missing class_id gives 0, not -1, so the fragment still takes the second-level
@@ -38,7 +39,7 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
 		MedicineTopListFragment mf = MedicineTopListFragment.newInstanceForClass(classId);
 		// 创建界面
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.replace(2131427348, mf);
+		transaction.replace(R.id.list_container, mf);
 		transaction.commit();
 	}
 	

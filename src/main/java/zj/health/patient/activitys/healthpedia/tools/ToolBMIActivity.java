@@ -6,6 +6,7 @@ import android.widget.EditText;
 import butterknife.Views;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseActivity;
 
 /**
@@ -20,13 +21,13 @@ public class ToolBMIActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903104);
+        setContentView(R.layout.tool_bmi);
         // Binds heightInput and weightInput through the generated injector, so they are null until
         // this line runs.
         Views.inject(this);
 
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(getString(2131296759));
+        headerView.setTitle(getString(R.string.tool_bmi_title));
     }
 
 }

@@ -10,6 +10,7 @@ import com.pelvofen.widget.date.WheelDatePicker;
 import java.util.Calendar;
 import java.util.Date;
 
+import zj.health.patient.R;
 import zj.health.patient.uitls.DateUtils;
 import zj.health.patient.uitls.Toaster;
 
@@ -20,12 +21,12 @@ public class ToolChildbrithActivity$$ViewInjector
    */
   public static void inject(Views.Finder finder, final ToolChildbrithActivity activity, Object source)
   {
-    View view = finder.findById(source, 2131427353);
+    View view = finder.findById(source, R.id.datePicker);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427353' for field 'datePicker' was not found. If this field binding is optional add '@Optional'.");
     }
     activity.datePicker = ((WheelDatePicker)view);
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -39,7 +40,7 @@ public class ToolChildbrithActivity$$ViewInjector
         // A date after the current moment shows a prompt and yields no result.
         if (today.before(selectDay))
         {
-          Toaster.show(activity, 2131296768);
+          Toaster.show(activity, R.string.tool_childbirth_future);
           return;
         }
         Calendar calendar = Calendar.getInstance();

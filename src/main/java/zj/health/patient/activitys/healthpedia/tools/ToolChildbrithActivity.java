@@ -7,6 +7,7 @@ import butterknife.Views;
 import com.pelvofen.widget.date.WheelDatePicker;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseActivity;
 
 /**
@@ -18,12 +19,12 @@ public class ToolChildbrithActivity extends BaseActivity{
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903105);
+        setContentView(R.layout.tool_childbirth);
         // Binds datePicker; it stays null if onCreate is skipped.
         Views.inject(this);
 
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(getString(2131296757));
+        headerView.setTitle(getString(R.string.tool_childbirth_title));
 
     }
 

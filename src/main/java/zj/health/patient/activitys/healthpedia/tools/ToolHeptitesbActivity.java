@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import butterknife.Views;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.SimpleResGeter;
 
@@ -37,13 +38,13 @@ public class ToolHeptitesbActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903106);
+        setContentView(R.layout.tool_hepatitis_b);
         Views.inject(this);
         // Filled before any click can reach submit, since the button is bound by the injection
         // above.
         results = SimpleResGeter.getStringArray2(this);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(getString(2131296760));
+        headerView.setTitle(getString(R.string.tool_hepatitis_b_title));
     }
 
     /**

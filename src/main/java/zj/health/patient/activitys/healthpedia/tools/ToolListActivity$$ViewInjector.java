@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class ToolListActivity$$ViewInjector
 {
@@ -12,7 +13,7 @@ public class ToolListActivity$$ViewInjector
    */
   public static void inject(Views.Finder finder, final ToolListActivity activity, Object source)
   {
-    View view = finder.findById(source, 2131427580);
+    View view = finder.findById(source, R.id.tool_childbirth);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427580' for method 'childbrith' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -24,7 +25,7 @@ public class ToolListActivity$$ViewInjector
         activity.startActivity(new Intent(activity, ToolChildbrithActivity.class));
       }
     });
-    view = finder.findById(source, 2131427579);
+    view = finder.findById(source, R.id.tool_hepatitis_b);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427579' for method 'hepatitisB' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -36,7 +37,7 @@ public class ToolListActivity$$ViewInjector
         activity.startActivity(new Intent(activity, ToolHeptitesbActivity.class));
       }
     });
-    view = finder.findById(source, 2131427581);
+    view = finder.findById(source, R.id.tool_smoke);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427581' for method 'smoke' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -48,7 +49,7 @@ public class ToolListActivity$$ViewInjector
         activity.startActivity(new Intent(activity, ToolSmokeActivity.class));
       }
     });
-    view = finder.findById(source, 2131427582);
+    view = finder.findById(source, R.id.tool_bmi);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427582' for method 'bmi' was not found. If this method binding is optional add '@Optional'.");
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import butterknife.Views;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseActivity;
 
 /**
@@ -15,10 +16,10 @@ public class ToolListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903109);
+        setContentView(R.layout.tool_list);
         // Runs the injector that attaches the four click handlers.
         Views.inject(this);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131296754);
+        headerView.setTitle(R.string.tool_list_title);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class ToolResultActivity$$ViewInjector
 {
@@ -12,7 +13,7 @@ public class ToolResultActivity$$ViewInjector
    */
   public static void inject(Views.Finder finder, ToolResultActivity activity, Object source)
   {
-    View view = finder.findById(source, 2131427573);
+    View view = finder.findById(source, R.id.tool_result_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427573' for field 'resultTV' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -8,6 +8,7 @@ import butterknife.Views;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseActivity;
 
 /**
@@ -22,7 +23,7 @@ public class ToolResultActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903107);
+        setContentView(R.layout.tool_result);
         Views.inject(this);
 
         // The intent extra is read only on first creation; after recreation the saved state
@@ -35,7 +36,7 @@ public class ToolResultActivity extends BaseActivity {
 
         resultText.setText(result);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131296799);
+        headerView.setTitle(R.string.tool_result_title);
 
     }
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import butterknife.Views;
+import zj.health.patient.R;
 
 public class ToolSmokeActivity$$ViewInjector
 {
@@ -13,32 +14,32 @@ public class ToolSmokeActivity$$ViewInjector
    */
   public static void inject(Views.Finder finder, final ToolSmokeActivity activity, Object source)
   {
-    View view = finder.findById(source, 2131427575);
+    View view = finder.findById(source, R.id.smoke_amount);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427575' for field 'edtAcount' was not found. If this field binding is optional add '@Optional'.");
     }
     activity.amountInput = ((EditText)view);
-    view = finder.findById(source, 2131427577);
+    view = finder.findById(source, R.id.smoke_normal);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427577' for field 'radioNormal' was not found. If this field binding is optional add '@Optional'.");
     }
     activity.normalRadio = ((RadioButton)view);
-    view = finder.findById(source, 2131427578);
+    view = finder.findById(source, R.id.smoke_low);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427578' for field 'radioLow' was not found. If this field binding is optional add '@Optional'.");
     }
     activity.lowRadio = ((RadioButton)view);
-    view = finder.findById(source, 2131427574);
+    view = finder.findById(source, R.id.smoke_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427574' for field 'edtTime' was not found. If this field binding is optional add '@Optional'.");
     }
     activity.timeInput = ((EditText)view);
-    view = finder.findById(source, 2131427576);
+    view = finder.findById(source, R.id.smoke_high);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427576' for field 'radioHigh' was not found. If this field binding is optional add '@Optional'.");
     }
     activity.highRadio = ((RadioButton)view);
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }

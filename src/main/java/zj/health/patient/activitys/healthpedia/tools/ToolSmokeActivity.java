@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import butterknife.Views;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.R;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.SimpleResGeter;
 import zj.health.patient.uitls.Toaster;
@@ -28,15 +29,15 @@ public class ToolSmokeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903108);
+        setContentView(R.layout.tool_smoke);
         Views.inject(this);
 
-        textPrefix = SimpleResGeter.getString(this, 2131296783);
-        textMiddle = SimpleResGeter.getString(this, 2131296784);
-        textSuffix = SimpleResGeter.getString(this, 2131296785);
+        textPrefix = SimpleResGeter.getString(this, R.string.smoke_result_prefix);
+        textMiddle = SimpleResGeter.getString(this, R.string.smoke_result_middle);
+        textSuffix = SimpleResGeter.getString(this, R.string.smoke_result_suffix);
 
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(getString(2131296758));
+        headerView.setTitle(getString(R.string.tool_smoke_title));
     }
 
     public final void submit(){
@@ -45,12 +46,12 @@ public class ToolSmokeActivity extends BaseActivity {
         String amountS = amountInput.getText().toString().trim();
         
         if(timeS.length() == 0){
-            Toaster.show(ToolSmokeActivity.this, 2131296778);
+            Toaster.show(ToolSmokeActivity.this, R.string.smoke_time_empty);
             return;
         }
 
         if(amountS.length() == 0){
-            Toaster.show(ToolSmokeActivity.this, 2131296779);
+            Toaster.show(ToolSmokeActivity.this, R.string.smoke_amount_empty);
             return;
         }
 
@@ -61,27 +62,27 @@ public class ToolSmokeActivity extends BaseActivity {
         try {
             time = Float.parseFloat(timeS);
         } catch (NumberFormatException e) {
-            Toaster.show(ToolSmokeActivity.this, 2131296778);
+            Toaster.show(ToolSmokeActivity.this, R.string.smoke_time_empty);
             return;
         }
         try {
             amount = Float.parseFloat(amountS);
         } catch (NumberFormatException e) {
-            Toaster.show(ToolSmokeActivity.this, 2131296779);
+            Toaster.show(ToolSmokeActivity.this, R.string.smoke_amount_empty);
             return;
         }
         
         // out-of-range values only show a warning; the result is still calculated
         if(time>90||time<0){
-            Toaster.show(ToolSmokeActivity.this,2131296780);
+            Toaster.show(ToolSmokeActivity.this,R.string.smoke_time_range);
         }
         
         if(amount<0){
-            Toaster.show(ToolSmokeActivity.this,2131296781);
+            Toaster.show(ToolSmokeActivity.this,R.string.smoke_amount_negative);
         }
         
         if (amount>60){
-            Toaster.show(ToolSmokeActivity.this,2131296782);
+            Toaster.show(ToolSmokeActivity.this,R.string.smoke_amount_many);
         }
 
         

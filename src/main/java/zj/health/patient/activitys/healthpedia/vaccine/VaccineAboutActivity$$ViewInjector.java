@@ -3,6 +3,7 @@ package zj.health.patient.activitys.healthpedia.vaccine;
 import android.view.View;
 
 import butterknife.Views.Finder;
+import zj.health.patient.R;
 
 public class VaccineAboutActivity$$ViewInjector {
   /**
@@ -11,7 +12,7 @@ public class VaccineAboutActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final zj.health.patient.activitys.healthpedia.vaccine.VaccineAboutActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
     }

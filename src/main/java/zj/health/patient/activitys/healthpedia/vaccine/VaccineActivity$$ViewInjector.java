@@ -3,6 +3,7 @@ package zj.health.patient.activitys.healthpedia.vaccine;
 import android.view.View;
 
 import butterknife.Views.Finder;
+import zj.health.patient.R;
 
 public class VaccineActivity$$ViewInjector {
   /**
@@ -12,12 +13,12 @@ public class VaccineActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final zj.health.patient.activitys.healthpedia.vaccine.VaccineActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427353);
+    view = finder.findById(source, R.id.datePicker);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427353' for field 'datePicker' was not found. If this field binding is optional add '@Optional'.");
     }
     target.datePicker = (com.pelvofen.widget.date.WheelDatePicker) view;
-    view = finder.findById(source, 2131427636);
+    view = finder.findById(source, R.id.vaccine_now);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427636' for method 'now' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -30,7 +31,7 @@ public class VaccineActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427635);
+    view = finder.findById(source, R.id.vaccine_all);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427635' for method 'all' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -43,7 +44,7 @@ public class VaccineActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427342);
+    view = finder.findById(source, R.id.header_right);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427342' for method 'note' was not found. If this method binding is optional add '@Optional'.");
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Views;
 
 import com.pelvofen.widget.SquareImageView;
+import zj.health.patient.R;
 
 public class HospitalWebDetailActivity$$ViewInjector
 {
@@ -14,19 +15,19 @@ public class HospitalWebDetailActivity$$ViewInjector
    */
   public static void inject(Views.Finder finder, HospitalWebDetailActivity target, Object source)
   {
-    View view = finder.findById(source, 2131427503);
+    View view = finder.findById(source, R.id.hospital_image);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427503' for field 'image' was not found. If this field binding is optional add '@Optional'.");
     target.imageView = ((SquareImageView)view);
-    view = finder.findById(source, 2131427502);
+    view = finder.findById(source, R.id.hospital_perhery);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427502' for method 'perhery' was not found. If this method binding is optional add '@Optional'.");
     view.setOnClickListener(new HospitalWebDetailActivity$$ViewInjector$1(target));
-    view = finder.findById(source, 2131427501);
+    view = finder.findById(source, R.id.hospital_floor);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427501' for method 'floor' was not found. If this method binding is optional add '@Optional'.");
     view.setOnClickListener(new HospitalWebDetailActivity$$ViewInjector$2(target));
-    view = finder.findById(source, 2131427500);
+    view = finder.findById(source, R.id.hospital_navigation);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427500' for method 'navigation' was not found. If this method binding is optional add '@Optional'.");
     view.setOnClickListener(new HospitalWebDetailActivity$$ViewInjector$3(target));

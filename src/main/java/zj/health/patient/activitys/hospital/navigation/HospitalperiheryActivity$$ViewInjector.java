@@ -7,6 +7,7 @@ import butterknife.Views;
 
 import com.baidu.mapapi.map.MapView;
 import com.pelvofen.widget.slidinglayer.SlidingLayer;
+import zj.health.patient.R;
 
 public class HospitalperiheryActivity$$ViewInjector
 {
@@ -16,7 +17,7 @@ public class HospitalperiheryActivity$$ViewInjector
    */
   public static void inject(Views.Finder finder, HospitalperiheryActivity target, Object source)
   {
-    View view = finder.findById(source, 2131427511);
+    View view = finder.findById(source, R.id.station);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427511' for field 'station' was not found. If this field binding is optional add '@Optional'.");
     target.stationButton = ((ImageButton)view);
@@ -24,25 +25,25 @@ public class HospitalperiheryActivity$$ViewInjector
       throw new IllegalStateException("Required view with id '2131427511' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
     // The same view object is used for the field and for the listener.
     view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$1(target));
-    view = finder.findById(source, 2131427512);
+    view = finder.findById(source, R.id.sliding_layer);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427512' for field 'layer' was not found. If this field binding is optional add '@Optional'.");
     target.layer = ((SlidingLayer)view);
-    view = finder.findById(source, 2131427509);
+    view = finder.findById(source, R.id.hotel);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427509' for field 'hotel' was not found. If this field binding is optional add '@Optional'.");
     target.hotelButton = ((ImageButton)view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427509' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
     view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$2(target));
-    view = finder.findById(source, 2131427508);
+    view = finder.findById(source, R.id.medicine_store);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427508' for field 'medicineStore' was not found. If this field binding is optional add '@Optional'.");
     target.medicineStoreButton = ((ImageButton)view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427508' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
     view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$3(target));
-    view = finder.findById(source, 2131427510);
+    view = finder.findById(source, R.id.bank);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427510' for field 'bank' was not found. If this field binding is optional add '@Optional'.");
     target.bankButton = ((ImageButton)view);
@@ -51,11 +52,11 @@ public class HospitalperiheryActivity$$ViewInjector
     view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$4(target));
     // The map view is required. If it is missing, inject throws before onCreate can call
     // getController on it.
-    view = finder.findById(source, 2131427350);
+    view = finder.findById(source, R.id.hospital_map_view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427350' for field 'mMapView' was not found. If this field binding is optional add '@Optional'.");
     target.mapView = ((MapView)view);
-    view = finder.findById(source, 2131427342);
+    view = finder.findById(source, R.id.header_right);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427342' for method 'open' was not found. If this method binding is optional add '@Optional'.");
     view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$5(target));

@@ -228,7 +228,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 		if (fragment == null) {
 			// newInstance takes longitude before latitude.
 			fragment = HospitalperiheryFragment.newInstance(category, location.longitude, location.latitude);
-			getSupportFragmentManager().beginTransaction().replace(2131427348, fragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
 		} else {
 			// Both the fragment's flag and the task's flag must change. The fragment posts its own
 			// flag with the loaded data, and that flag chooses the marker icon.

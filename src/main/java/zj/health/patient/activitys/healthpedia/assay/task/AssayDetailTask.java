@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import zj.health.patient.R;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.healthpedia.DetailFragment;
 import zj.health.patient.model.DetailModel;
@@ -30,9 +31,9 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
 
         // Each call appends two rows, a title row followed by a content row of type 1. The three
         // calls below produce six rows in this fixed order.
-        addDetailItem(2131296734,fullcheck,"item_description",items);
-        addDetailItem(2131296735,fullcheck,"item_reference",items);
-        addDetailItem(2131296736,fullcheck,"item_value",items);
+        addDetailItem(R.string.assay_description,fullcheck,"item_description",items);
+        addDetailItem(R.string.assay_reference,fullcheck,"item_reference",items);
+        addDetailItem(R.string.assay_value,fullcheck,"item_value",items);
 
         return items;
     }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import zj.health.patient.R;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.healthpedia.DetailFragment;
 import zj.health.patient.model.DetailModel;
@@ -86,14 +87,14 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements
 		ArrayList<DetailModel> ms = new ArrayList<DetailModel>();
 		// Each field adds two rows, a title then its text, in this fixed order: 8 fields give 16
 		// rows.
-		addDetailItem(2131296699, b, "name", ms);
-		addDetailItem(2131296702, b, "medicine_detail_name", ms);
-		addDetailItem(2131296701, b, "component", ms);
-		addDetailItem(2131296703, b, "dosage", ms);
-		addDetailItem(2131296704, b, "indication", ms);
-		addDetailItem(2131296705, b, "contraindications", ms);
-		addDetailItem(2131296706, b, "precautions", ms);
-		addDetailItem(2131296707, b, "adverse_reactions", ms);
+		addDetailItem(R.string.drug_name, b, "name", ms);
+		addDetailItem(R.string.drug_detail_name, b, "medicine_detail_name", ms);
+		addDetailItem(R.string.drug_component, b, "component", ms);
+		addDetailItem(R.string.drug_dosage, b, "dosage", ms);
+		addDetailItem(R.string.drug_indication, b, "indication", ms);
+		addDetailItem(R.string.drug_contraindications, b, "contraindications", ms);
+		addDetailItem(R.string.drug_precautions, b, "precautions", ms);
+		addDetailItem(R.string.drug_adverse_reactions, b, "adverse_reactions", ms);
 		return ms;
 	}
 
