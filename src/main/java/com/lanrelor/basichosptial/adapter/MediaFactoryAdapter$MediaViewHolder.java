@@ -123,10 +123,8 @@ public abstract class MediaFactoryAdapter$MediaViewHolder implements MultiTypeFa
             // A plain tag of "1" clears the background to none, while any other tag gets the idle
             // resource.
             if ("1".equals(view.getTag().toString()) && getAdapter() != null) {
-                getAdapter();
                 view.setBackgroundResource(0);
             } else {
-                getAdapter();
                 view.setBackgroundResource(R.anim.voice_playing);
             }
 

@@ -256,7 +256,7 @@ public class OnLineQuestionSubmitActivity extends BaseLoadingActivity implements
             path = uploadDir;
         }
 
-        String fileName = String.valueOf("") + ".jpg";
+        String fileName = ".jpg";
         File dir = new File(path);
         if (!dir.exists()) {
             dir.mkdirs();

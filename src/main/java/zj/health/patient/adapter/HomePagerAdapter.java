@@ -88,7 +88,6 @@ public class HomePagerAdapter extends PagerAdapter {
       options.placeholderResId = R.drawable.home_banner_placeholder;
       imageBg.loadImage(item.imageUrl, options);
     }
-    TextUtils.isEmpty(item.subtitle);
     // The view must be added to the container before returning, as destroyItem later removes this
     // same object.
     container.addView(view);
