@@ -44,7 +44,7 @@ public class HomeActivity$$ViewInjector {
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427457' for method 'info' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new UserCenterClick(target));
     view = finder.findById(source, R.id.dot1);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427474' for field 'dot1' was not found. If this field binding is optional add '@Optional'.");
@@ -55,47 +55,47 @@ public class HomeActivity$$ViewInjector {
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427485' for method 'healthPedia' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new ArticleNoteClick(target));
     view = finder.findById(source, R.id.navigation);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427484' for method 'navigation' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new HospitalWebDetailClick(target));
     view = finder.findById(source, R.id.report);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427479' for method 'report' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$4(target));
+    view.setOnClickListener(new ReportSearchClick(target));
     view = finder.findById(source, R.id.depart);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427483' for method 'depart' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$5(target));
+    view.setOnClickListener(new DepartmentListClick(target));
     view = finder.findById(source, R.id.more);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427458' for method 'more' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$6(target));
+    view.setOnClickListener(new MoreClick(target));
     view = finder.findById(source, R.id.selftest);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427480' for method 'selftest' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$7(target));
+    view.setOnClickListener(new SelfTestClick(target));
     view = finder.findById(source, R.id.register);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427477' for method 'register' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$8(target));
+    view.setOnClickListener(new RegisterNoteClick(target));
     view = finder.findById(source, R.id.article);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427478' for method 'article' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$9(target));
+    view.setOnClickListener(new UserPayClick(target));
     view = finder.findById(source, R.id.askonline);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427482' for method 'askonline' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$10(target));
+    view.setOnClickListener(new OnLineFacultyListClick(target));
   }
 
   /**
@@ -109,5 +109,155 @@ public class HomeActivity$$ViewInjector {
     target.dot3 = null;
     target.home = null;
     target.dot1 = null;
+  }
+
+  /**
+   * Click handler for the home button that opens the user center.
+   */
+  static class UserCenterClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    UserCenterClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.startActivity(new android.content.Intent(activity, com.lanrelor.basichosptial.user.UserCenterActivity.class));
+    }
+  }
+
+  /**
+   * Click handler for the health pedia entry that opens the article note screen.
+   */
+  static class ArticleNoteClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    ArticleNoteClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.startActivity(new android.content.Intent(activity, zj.health.patient.activitys.more.ArticleNoteActivity.class));
+    }
+  }
+
+  /**
+   * Click handler for the navigation entry that opens the hospital web detail screen.
+   */
+  static class HospitalWebDetailClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    HospitalWebDetailClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.startActivity(new android.content.Intent(activity, zj.health.patient.activitys.hospital.navigation.HospitalWebDetailActivity.class));
+    }
+  }
+
+  /**
+   * Click handler for the report entry that opens the report search screen.
+   */
+  static class ReportSearchClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    ReportSearchClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.startActivity(new android.content.Intent(activity, com.lanrelor.basichosptial.report.ReportSearchActivity.class));
+    }
+  }
+
+  /**
+   * Click handler for the depart entry that opens the department list screen.
+   */
+  static class DepartmentListClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    DepartmentListClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.startActivity(new android.content.Intent(activity, zj.health.patient.activitys.hospital.doctor.DepartmentListActivity.class));
+    }
+  }
+
+  /**
+   * Click handler for the more entry; it delegates to HomeActivity.more.
+   */
+  static class MoreClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    MoreClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.more(view);
+    }
+  }
+
+  /**
+   * Click handler for the selftest entry; it delegates to HomeActivity.selftest.
+   */
+  static class SelfTestClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    SelfTestClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.selftest(view);
+    }
+  }
+
+  /**
+   * Click handler for the register entry that opens the register note screen.
+   */
+  static class RegisterNoteClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    RegisterNoteClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.startActivity(new android.content.Intent(activity, com.lanrelor.basichosptial.register.RegisterNoteActivity.class));
+    }
+  }
+
+  /**
+   * Click handler for the article entry that opens the user pay screen.
+   */
+  static class UserPayClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    UserPayClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.startActivity(new android.content.Intent(activity, com.lanrelor.basichosptial.user.UserPayActivity.class));
+    }
+  }
+
+  /**
+   * Click handler for the ask online entry that opens the online departments list.
+   */
+  static class OnLineFacultyListClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.HomeActivity activity;
+
+    OnLineFacultyListClick(zj.health.patient.activitys.HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.startActivity(new android.content.Intent(activity, com.lanrelor.basichosptial.ask_online.OnLineFacultyListActivity.class));
+    }
   }
 }
