@@ -46,7 +46,7 @@ public class WeekArticleDetail2Activity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427383' for method 'downLoad' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new zj.health.patient.activitys.article.WeekArticleDetail2Activity$$ViewInjector$1(target));
+    view.setOnClickListener(new DownloadClick(target));
   }
 
   /**
@@ -58,5 +58,21 @@ public class WeekArticleDetail2Activity$$ViewInjector {
     target.title = null;
     target.date = null;
     target.from = null;
+  }
+
+  /**
+   * Click handler that the injector attaches to the 'from' view; it forwards to downLoad.
+   */
+  static class DownloadClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.article.WeekArticleDetail2Activity activity;
+
+    DownloadClick(zj.health.patient.activitys.article.WeekArticleDetail2Activity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+      activity.downLoad();
+    }
   }
 }
