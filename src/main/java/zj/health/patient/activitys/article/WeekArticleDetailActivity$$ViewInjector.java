@@ -57,7 +57,7 @@ public class WeekArticleDetailActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427383' for method 'downLoad' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new zj.health.patient.activitys.article.WeekArticleDetailActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new DownloadClick(target));
   }
 
   /**
@@ -71,5 +71,21 @@ public class WeekArticleDetailActivity$$ViewInjector {
     target.phone = null;
     target.date = null;
     target.from = null;
+  }
+
+  /**
+   * Forwards clicks on the 'from' view to downLoad.
+   */
+  static class DownloadClick implements android.view.View.OnClickListener {
+    private final zj.health.patient.activitys.article.WeekArticleDetailActivity activity;
+
+    DownloadClick(zj.health.patient.activitys.article.WeekArticleDetailActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+      activity.downLoad();
+    }
   }
 }
