@@ -22,15 +22,15 @@ public class HospitalWebDetailActivity$$ViewInjector
     view = finder.findById(source, R.id.hospital_perhery);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427502' for method 'perhery' was not found. If this method binding is optional add '@Optional'.");
-    view.setOnClickListener(new HospitalWebDetailActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new PeriheryClick(target));
     view = finder.findById(source, R.id.hospital_floor);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427501' for method 'floor' was not found. If this method binding is optional add '@Optional'.");
-    view.setOnClickListener(new HospitalWebDetailActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new FloorClick(target));
     view = finder.findById(source, R.id.hospital_navigation);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427500' for method 'navigation' was not found. If this method binding is optional add '@Optional'.");
-    view.setOnClickListener(new HospitalWebDetailActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new NavigationClick(target));
   }
 
   /**
@@ -39,5 +39,53 @@ public class HospitalWebDetailActivity$$ViewInjector
   public static void reset(HospitalWebDetailActivity target)
   {
     target.imageView = null;
+  }
+
+  /**
+   * Forwards a click on the view bound for perhery to openPerihery.
+   */
+  static class PeriheryClick implements View.OnClickListener {
+    private final HospitalWebDetailActivity activity;
+
+    PeriheryClick(HospitalWebDetailActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.activity.openPerihery();
+    }
+  }
+
+  /**
+   * Forwards a click on the view bound for floor to openFloor.
+   */
+  static class FloorClick implements View.OnClickListener {
+    private final HospitalWebDetailActivity activity;
+
+    FloorClick(HospitalWebDetailActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.activity.openFloor();
+    }
+  }
+
+  /**
+   * Forwards a click on the view bound for navigation to openNavigation.
+   */
+  static class NavigationClick implements View.OnClickListener {
+    private final HospitalWebDetailActivity activity;
+
+    NavigationClick(HospitalWebDetailActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.activity.openNavigation();
+    }
   }
 }
