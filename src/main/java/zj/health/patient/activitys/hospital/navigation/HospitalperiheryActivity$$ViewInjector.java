@@ -24,7 +24,7 @@ public class HospitalperiheryActivity$$ViewInjector
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427511' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
     // The same view object is used for the field and for the listener.
-    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new StationClick(target));
     view = finder.findById(source, R.id.sliding_layer);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427512' for field 'layer' was not found. If this field binding is optional add '@Optional'.");
@@ -35,21 +35,21 @@ public class HospitalperiheryActivity$$ViewInjector
     target.hotelButton = ((ImageButton)view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427509' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
-    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new HotelClick(target));
     view = finder.findById(source, R.id.medicine_store);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427508' for field 'medicineStore' was not found. If this field binding is optional add '@Optional'.");
     target.medicineStoreButton = ((ImageButton)view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427508' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
-    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new MedicineStoreClick(target));
     view = finder.findById(source, R.id.bank);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427510' for field 'bank' was not found. If this field binding is optional add '@Optional'.");
     target.bankButton = ((ImageButton)view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427510' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
-    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$4(target));
+    view.setOnClickListener(new BankClick(target));
     // The map view is required. If it is missing, inject throws before onCreate can call
     // getController on it.
     view = finder.findById(source, R.id.hospital_map_view);
@@ -59,7 +59,7 @@ public class HospitalperiheryActivity$$ViewInjector
     view = finder.findById(source, R.id.header_right);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427342' for method 'open' was not found. If this method binding is optional add '@Optional'.");
-    view.setOnClickListener(new HospitalperiheryActivity$$ViewInjector$5(target));
+    view.setOnClickListener(new ToggleLayerClick(target));
   }
 
   /**
@@ -73,5 +73,85 @@ public class HospitalperiheryActivity$$ViewInjector
     target.medicineStoreButton = null;
     target.bankButton = null;
     target.mapView = null;
+  }
+
+  /**
+   * Forwards a click on the view bound for station to medicineStore.
+   */
+  static class StationClick implements View.OnClickListener {
+    private final HospitalperiheryActivity activity;
+
+    StationClick(HospitalperiheryActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.activity.medicineStore(view);
+    }
+  }
+
+  /**
+   * Forwards a click on the view bound for hotel to medicineStore.
+   */
+  static class HotelClick implements View.OnClickListener {
+    private final HospitalperiheryActivity activity;
+
+    HotelClick(HospitalperiheryActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.activity.medicineStore(view);
+    }
+  }
+
+  /**
+   * Forwards a click on the view bound for medicineStore to medicineStore.
+   */
+  static class MedicineStoreClick implements View.OnClickListener {
+    private final HospitalperiheryActivity activity;
+
+    MedicineStoreClick(HospitalperiheryActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.activity.medicineStore(view);
+    }
+  }
+
+  /**
+   * Forwards a click on the view bound for bank to medicineStore.
+   */
+  static class BankClick implements View.OnClickListener {
+    private final HospitalperiheryActivity activity;
+
+    BankClick(HospitalperiheryActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.activity.medicineStore(view);
+    }
+  }
+
+  /**
+   * Forwards a click on the view bound for method 'open' to toggleLayer.
+   */
+  static class ToggleLayerClick implements View.OnClickListener {
+    private final HospitalperiheryActivity activity;
+
+    ToggleLayerClick(HospitalperiheryActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.activity.toggleLayer();
+    }
   }
 }
