@@ -25,7 +25,7 @@ public class BodyPhotoFragment$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427563' for method 'flip' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
-      new BodyPhotoFragment$$ViewInjector$1(target)
+      new FlipClick(target)
     );
     view = finder.findById(source, R.id.body_front);
     if (view == null) {
@@ -46,7 +46,7 @@ public class BodyPhotoFragment$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427562' for method 'changeAge' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
-      new BodyPhotoFragment$$ViewInjector$2(target)
+      new AgePopupClick(target)
     );
     view = finder.findById(source, R.id.body_sex);
     if (view == null) {
@@ -56,9 +56,9 @@ public class BodyPhotoFragment$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427561' for method 'changeSex' was not found. If this method binding is optional add '@Optional'.");
     }
-    // The sex view's handler is created in the same way as handlers $1 and $2.
+    // The sex view's handler is created in the same way as handlers FlipClick and AgePopupClick.
     view.setOnClickListener(
-      new BodyPhotoFragment$$ViewInjector$3(target)
+      new SwitchSexClick(target)
     );
   }
 
@@ -71,5 +71,44 @@ public class BodyPhotoFragment$$ViewInjector {
     target.rearImage = null;
     target.ageButton = null;
     target.sexButton = null;
+  }
+
+  /**
+   * Click handler that forwards to flipView.
+   */
+  static class FlipClick implements View.OnClickListener {
+     private final BodyPhotoFragment fragment;
+     FlipClick(BodyPhotoFragment fragment){
+        this.fragment = fragment;
+     }
+     @Override public void onClick(android.view.View view) {
+       fragment.flipView();
+     }
+  }
+
+  /**
+   * Click handler that forwards the clicked view to showPopup as the popup anchor.
+   */
+  static class AgePopupClick implements View.OnClickListener {
+     private final BodyPhotoFragment fragment;
+     AgePopupClick(BodyPhotoFragment fragment){
+        this.fragment = fragment;
+     }
+     @Override public void onClick(android.view.View view) {
+       fragment.showPopup(view);
+     }
+  }
+
+  /**
+   * Click handler that forwards to switchBody.
+   */
+  static class SwitchSexClick implements View.OnClickListener {
+     private final BodyPhotoFragment fragment;
+     SwitchSexClick(BodyPhotoFragment fragment){
+        this.fragment = fragment;
+     }
+     @Override public void onClick(android.view.View view) {
+       fragment.switchBody();
+     }
   }
 }
