@@ -24,7 +24,7 @@ public class PossibleListAcvity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
-      new PossibleListAcvity$$ViewInjector$1(target)
+      new DiseaseListClick(target)
     );
     view = finder.findById(source, R.id.listview);
     if (view == null) {
@@ -42,7 +42,7 @@ public class PossibleListAcvity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427342' for method 'add' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
-      new PossibleListAcvity$$ViewInjector$2(target)
+      new AddSymptomClick(target)
     );
   }
 
@@ -53,5 +53,31 @@ public class PossibleListAcvity$$ViewInjector {
     target.submitButton = null;
     target.listView = null;
     target.emptyView = null;
+  }
+
+  /**
+   * Click handler that forwards to openDiseaseList.
+   */
+  static class DiseaseListClick implements View.OnClickListener {
+     private final PossibleListAcvity activity;
+     DiseaseListClick(PossibleListAcvity activity){
+        this.activity = activity;
+     }
+     @Override public void onClick(android.view.View view) {
+       activity.openDiseaseList();
+     }
+  }
+
+  /**
+   * Click handler that forwards to addSymptom.
+   */
+  static class AddSymptomClick implements View.OnClickListener {
+     private final PossibleListAcvity activity;
+     AddSymptomClick(PossibleListAcvity activity){
+        this.activity = activity;
+     }
+     @Override public void onClick(android.view.View view) {
+       activity.addSymptom();
+     }
   }
 }
