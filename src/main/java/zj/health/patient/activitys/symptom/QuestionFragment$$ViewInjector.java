@@ -6,7 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Views;
+import zj.health.patient.BusProvider;
 import zj.health.patient.R;
+import zj.health.patient.event.PositionEvent;
 
 public class QuestionFragment$$ViewInjector {
     /**
@@ -34,7 +36,7 @@ public class QuestionFragment$$ViewInjector {
             throw new IllegalStateException("Required view with id '2131427354' for method 'next' was not found. If this method binding is optional add '@Optional'.");
         }
         // A click on the next button posts a forward PositionEvent.
-        view.setOnClickListener(new QuestionFragment$$ViewInjector$1(target));
+        view.setOnClickListener(new NextQuestionClick(target));
         view = finder.findById(source, R.id.question_last);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427355' for field 'last' was not found. If this field binding is optional add '@Optional'.");
@@ -44,7 +46,7 @@ public class QuestionFragment$$ViewInjector {
             throw new IllegalStateException("Required view with id '2131427355' for method 'last' was not found. If this method binding is optional add '@Optional'.");
         }
         // A click on the previous button posts a backward PositionEvent.
-        view.setOnClickListener(new QuestionFragment$$ViewInjector$2(target));
+        view.setOnClickListener(new PreviousQuestionClick(target));
         view = finder.findById(source, R.id.question_current);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427447' for field 'current' was not found. If this field binding is optional add '@Optional'.");
@@ -62,5 +64,37 @@ public class QuestionFragment$$ViewInjector {
         target.nextButton = null;
         target.lastButton = null;
         target.currentLabel = null;
+    }
+
+    static class NextQuestionClick implements View.OnClickListener {
+        private final QuestionFragment fragment;
+
+        NextQuestionClick(QuestionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            QuestionFragment target = this.fragment;
+            // Next posts index + 1. On the last page this exceeds count, which the activity treats as
+            // leaving the questions.
+            BusProvider.getInstance().post(new PositionEvent(target.question.index + 1, target.count));
+        }
+    }
+
+    static class PreviousQuestionClick implements View.OnClickListener {
+        private final QuestionFragment fragment;
+
+        PreviousQuestionClick(QuestionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            QuestionFragment target = this.fragment;
+            // Previous posts index - 1. It cannot fire on the first page, because that button is
+            // disabled there.
+            BusProvider.getInstance().post(new PositionEvent(target.question.index - 1, target.count));
+        }
     }
 }
