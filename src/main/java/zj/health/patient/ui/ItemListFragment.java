@@ -116,7 +116,7 @@ public abstract class ItemListFragment extends DialogFragment implements OnLoadi
         });
         // The long-click listener returns isLongClickConsumed(), which is always false, so long
         // clicks are never consumed.
-        listView.setOnItemLongClickListener(new ItemListFragment$2(this));
+        listView.setOnItemLongClickListener(new PassThroughLongClick(this));
         progressBar = (ProgressBar) v.findViewById(R.id.progressbar);
         emptyView = (TextView) v.findViewById(android.R.id.empty);
         // Runs before onActivityCreated, so items already exists when that method checks
@@ -290,6 +290,27 @@ public abstract class ItemListFragment extends DialogFragment implements OnLoadi
      */
     public static boolean isLongClickConsumed() {
         return false;
+    }
+
+    /**
+     * Long-click listener for ItemListFragment that always leaves the event unconsumed. The fragment
+     * reference is stored but not used.
+     */
+    static class PassThroughLongClick
+            implements android.widget.AdapterView.OnItemLongClickListener
+    {
+        final ItemListFragment fragment;
+
+        PassThroughLongClick(ItemListFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+        {
+            return ItemListFragment.isLongClickConsumed();
+        }
     }
 
 }
