@@ -51,6 +51,7 @@ import zj.health.patient.MessageConfig;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.HeaderFooterListAdapter;
 import zj.health.patient.ui.ResourceHistoryIndicator;
+import zj.health.patient.ui.ResourceHistoryIndicator$OnIntentHistoryPutListener;
 import zj.health.patient.uitls.DateUtils;
 import zj.health.patient.uitls.Toaster;
 import zj.health.patient.uitls.UIHelper;
@@ -144,7 +145,7 @@ public class UserAskOnlineTalkingActivity extends
 
         historyIndicator = new ResourceHistoryIndicator(this);
         historyIndicator.setTarget(UserAskOnlineTalkingHistoryActivity.class,
-                new UserAskOnlineTalkingActivity$1(this));
+                new HistoryIntentExtras(this));
         // The task is built only after question_id is set; otherwise it would request question 0.
         talkingTask = new UserAskOnlineTalkingTask(this, this).setId(question_id);
         talkingTask.refresh();
@@ -434,5 +435,19 @@ public class UserAskOnlineTalkingActivity extends
         }
         initHeader();
         talkingTask.refresh();
+    }
+
+    static class HistoryIntentExtras implements ResourceHistoryIndicator$OnIntentHistoryPutListener {
+      final com.lanrelor.basichosptial.user.UserAskOnlineTalkingActivity activity;
+
+      HistoryIntentExtras(UserAskOnlineTalkingActivity activity) { this.activity = activity; }
+
+      @Override
+      public final void onIntentPut(Intent intent) {
+            // Passes the current id and status to the history screen, so status changes made by push
+            // messages carry over.
+            intent.putExtra("question_id", activity.question_id);
+                            intent.putExtra("status", activity.status);
+      }
     }
 }
