@@ -30,7 +30,7 @@ public class UserAskOnlineTalkingActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427411' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new UserAskOnlineTalkingActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SubmitClick(target));
     view = finder.findById(source, R.id.input_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427408' for field 'input_layout' was not found. If this field binding is optional add '@Optional'.");
@@ -59,13 +59,13 @@ public class UserAskOnlineTalkingActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427409' for method 'submit_img' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new UserAskOnlineTalkingActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new SubmitImgClick(target));
     // The header button is only wired to a listener and is not stored in a field.
     view = finder.findById(source, R.id.header_right);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427342' for method 'button' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new UserAskOnlineTalkingActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new HeaderButtonClick(target));
   }
 
   /**
@@ -78,5 +78,44 @@ public class UserAskOnlineTalkingActivity$$ViewInjector {
     target.list_container = null;
     target.header_right_large = null;
     target.input_img = null;
+  }
+
+  static class SubmitClick implements android.view.View.OnClickListener {
+    private final com.lanrelor.basichosptial.user.UserAskOnlineTalkingActivity activity;
+    /**
+     * Forwards clicks on submit_question to submit().
+     */
+    SubmitClick(UserAskOnlineTalkingActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onClick(android.view.View view) {
+      activity.submit(view);
+    }
+  }
+
+  static class SubmitImgClick implements android.view.View.OnClickListener {
+    private final com.lanrelor.basichosptial.user.UserAskOnlineTalkingActivity activity;
+    /**
+     * Forwards clicks on input_img to submit_img().
+     */
+    SubmitImgClick(UserAskOnlineTalkingActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onClick(android.view.View view) {
+      activity.submit_img(view);
+    }
+  }
+
+  static class HeaderButtonClick implements android.view.View.OnClickListener {
+    private final com.lanrelor.basichosptial.user.UserAskOnlineTalkingActivity activity;
+    /**
+     * Forwards clicks on the header button to button().
+     */
+    HeaderButtonClick(UserAskOnlineTalkingActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onClick(android.view.View view) {
+      activity.button();
+    }
   }
 }
