@@ -3,6 +3,8 @@ package com.lanrelor.basichosptial.user;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -27,6 +29,7 @@ import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
+import zj.health.patient.ui.TextWatcherAdapter;
 
 /**
  * Payment screen with two modes: card-based payment (zy) and a history query by patient id and
@@ -107,9 +110,9 @@ public class UserPayActivity extends BaseLoadingActivity implements View.OnClick
     /**
      * Watchers are field initializers, so they exist before onCreate registers them.
      */
-    private TextWatcher cxWatcher = new UserPayActivity$1(this);
+    private TextWatcher cxWatcher = new QueryFormWatcher(this);
 
-    private TextWatcher submitWatcher = new UserPayActivity$2(this);
+    private TextWatcher submitWatcher = new PayFormWatcher(this);
 
     /**
      * Sends the card type flag, card number and name as typed; nothing is trimmed here.
@@ -217,5 +220,45 @@ public class UserPayActivity extends BaseLoadingActivity implements View.OnClick
         cxButton.setSelected(false);
         ViewUtils.setGone(zyLayout, false);
         ViewUtils.setGone(cxLayout, true);
+    }
+
+    /**
+     * Enables query submit only when both patient id and name are non-empty, whichever field changed.
+     */
+    static class QueryFormWatcher extends TextWatcherAdapter {
+        final UserPayActivity activity;
+
+        QueryFormWatcher(UserPayActivity activity1) {
+            activity = activity1;
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            // Reads both fields on every change, so clearing either one disables the button again.
+            activity.cxSubmitButton.setEnabled(
+                    TextUtils.isEmpty(activity.patientIdEdit.getText())
+                            || TextUtils.isEmpty(activity.patientNameEdit.getText()) ? false : true);
+        }
+    }
+
+    /**
+     * Enables payment submit only when card type, card number and name are all non-empty.
+     */
+    static class PayFormWatcher extends TextWatcherAdapter {
+        final UserPayActivity activity;
+
+        PayFormWatcher(UserPayActivity activity1) {
+            activity = activity1;
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            // The card type label is set in onCreate and by the sheet, so in practice the button waits
+            // on the two typed fields.
+            activity.submitButton.setEnabled(
+                    TextUtils.isEmpty(activity.cardTypeView.getText())
+                            || TextUtils.isEmpty(activity.cardNoEdit.getText())
+                            || TextUtils.isEmpty(activity.nameEdit.getText()) ? false : true);
+        }
     }
 }
