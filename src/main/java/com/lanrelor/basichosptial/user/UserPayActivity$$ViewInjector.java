@@ -60,7 +60,7 @@ public class UserPayActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
-      new UserPayActivity$$ViewInjector$1(target));
+      new SubmitClick(target));
     view = finder.findById(source, R.id.cx_submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427618' for field 'cx_submit' was not found. If this field binding is optional add '@Optional'.");
@@ -70,7 +70,7 @@ public class UserPayActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427618' for method 'cx_submit' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
-      new UserPayActivity$$ViewInjector$2(target));
+      new PayHistoryClick(target));
     view = finder.findById(source, R.id.cx_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427617' for field 'cx_layout' was not found. If this field binding is optional add '@Optional'.");
@@ -85,7 +85,7 @@ public class UserPayActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427611' for method 'cx' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
-      new UserPayActivity$$ViewInjector$3(target));
+      new QueryModeClick(target));
     // The three card inputs are bound without click listeners; only their text is read.
     view = finder.findById(source, R.id.card_name);
     if (view == null) {
@@ -107,7 +107,7 @@ public class UserPayActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427613' for method 'card_type' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
-      new UserPayActivity$$ViewInjector$4(target));
+      new CardTypeClick(target));
     // The patient id and name fields are used only by the query form.
     view = finder.findById(source, R.id.patient_id);
     if (view == null) {
@@ -123,11 +123,91 @@ public class UserPayActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427610' for method 'zy' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
-      new UserPayActivity$$ViewInjector$5(target));
+      new PayModeClick(target));
     view = finder.findById(source, R.id.patient_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427607' for field 'patient_name' was not found. If this field binding is optional add '@Optional'.");
     }
     target.patientNameEdit = (EditText) view;
+  }
+
+  // Generated code from Butter Knife. Do not modify!
+  static class SubmitClick implements View.OnClickListener {
+    /**
+     * Click listener for the payment submit button; forwards to submit.
+     */
+    private final UserPayActivity activity;
+
+    SubmitClick(UserPayActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      activity.submit();
+    }
+  }
+
+  // Generated code from Butter Knife. Do not modify!
+  static class PayHistoryClick implements View.OnClickListener {
+    /**
+     * Click listener for the query submit button; forwards to openPayHistory.
+     */
+    private final UserPayActivity activity;
+
+    PayHistoryClick(UserPayActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      activity.openPayHistory();
+    }
+  }
+
+  // Generated code from Butter Knife. Do not modify!
+  static class QueryModeClick implements View.OnClickListener {
+    /**
+     * Click listener for the query mode tab; forwards to cx.
+     */
+    private final UserPayActivity activity;
+
+    QueryModeClick(UserPayActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      activity.cx();
+    }
+  }
+
+  // Generated code from Butter Knife. Do not modify!
+  static class CardTypeClick implements View.OnClickListener {
+    /**
+     * Click listener on the card type label; forwards to onCardTypeButtonClick.
+     */
+    private final UserPayActivity activity;
+
+    CardTypeClick(UserPayActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      activity.onCardTypeButtonClick();
+    }
+  }
+
+  // Generated code from Butter Knife. Do not modify!
+  static class PayModeClick implements View.OnClickListener {
+    /**
+     * Click listener for the payment mode tab; forwards to zy.
+     */
+    private final UserPayActivity activity;
+
+    PayModeClick(UserPayActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      activity.zy();
+    }
   }
 }
