@@ -1,6 +1,8 @@
 package com.lanrelor.basichosptial.user;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import com.lanrelor.basichosptial.user.model.UserPayDetail;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
+import zj.health.patient.ui.TextWatcherAdapter;
 
 /**
  * Screen where a patient enters an amount to pay; the model arrives as the "model" parcelable
@@ -94,5 +97,22 @@ public class UserPayDetailActivity extends BaseLoadingActivity {
 	 * Built at field initialisation, which runs before onCreate, so it exists when the listener is
 	 * attached.
 	 */
-	private TextWatcher textWatcher = new UserPayDetailActivity$1(this);
+	private TextWatcher textWatcher = new PayFeeWatcher(this);
+
+	/**
+	 * Keeps submit enabled only while the pay amount field has text.
+	 */
+	static class PayFeeWatcher extends TextWatcherAdapter {
+	  final UserPayDetailActivity activity;
+
+	  PayFeeWatcher(UserPayDetailActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  @Override 
+	  public void afterTextChanged(Editable s) {
+	    // Any non-empty text counts, including spaces or a lone dot, since only emptiness is tested.
+	    activity.submitButton.setEnabled(!TextUtils.isEmpty(activity.payFee.getText()));
+	  }
+	}
 }
