@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Views.Finder;
 import com.lanrelor.basichosptial.R;
+import com.lanrelor.basichosptial.user.task.UserPayWapTask;
 
 /**
  * Binds each layout view to its field on the activity and wires the submit click; the order of
@@ -62,7 +63,7 @@ public class UserPayDetailActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
     // Clicking submit starts the pay request with the patient id and the typed amount.
-    view.setOnClickListener(new UserPayDetailActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SubmitPayClick(target));
     view = finder.findById(source, R.id.pay_fee);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427628' for field 'pay_fee' was not found. If this field binding is optional add '@Optional'.");
@@ -115,5 +116,24 @@ public class UserPayDetailActivity$$ViewInjector {
     target.arrearageFee = null;
     target.sex = null;
     target.isHospital = null;
+  }
+
+  /**
+   * Click handler for the submit button; it reads the model and pay field at click time, not at
+   * binding time.
+   */
+  static class SubmitPayClick implements android.view.View.OnClickListener {
+    private final com.lanrelor.basichosptial.user.UserPayDetailActivity activity;
+
+    SubmitPayClick(com.lanrelor.basichosptial.user.UserPayDetailActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override 
+    public void onClick(android.view.View view) {
+      // The pay amount is sent as the raw field text, so it is whatever the user typed; the activity
+      // serves as both arguments to the task.
+      new UserPayWapTask(activity, activity).setPayInfo(activity.model.patientId, activity.payFee.getText().toString()).refresh();
+    }
   }
 }
