@@ -1,6 +1,8 @@
 package com.lanrelor.basichosptial.user;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import com.pelvofen.widget.date.WheelDatePicker;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
+import zj.health.patient.ui.TextWatcherAdapter;
 
 /**
  * Lets the user enter a patient id and name and pick a start date before opening the payment
@@ -42,5 +45,22 @@ public class UserPayHistoryDateSelectActivity extends BaseActivity {
 
     }
 
-	private TextWatcher textWatcher = new UserPayHistoryDateSelectActivity$1(this);
+	private TextWatcher textWatcher = new PatientFieldsWatcher(this);
+
+	/**
+	 * Enables submit only while both patient id and patient name have text.
+	 */
+	static class PatientFieldsWatcher extends TextWatcherAdapter {
+	  final UserPayHistoryDateSelectActivity activity;
+
+	  PatientFieldsWatcher(UserPayHistoryDateSelectActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  @Override 
+	  public void afterTextChanged(Editable s) {
+	    // Both fields must be non-empty; whitespace alone counts as text.
+	    activity.submitButton.setEnabled(!TextUtils.isEmpty(activity.patientId.getText()) && !TextUtils.isEmpty(activity.patientName.getText()));
+	  }
+	}
 }
