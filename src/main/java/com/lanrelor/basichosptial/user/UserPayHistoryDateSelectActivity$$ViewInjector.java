@@ -1,5 +1,6 @@
 package com.lanrelor.basichosptial.user;
 
+import android.content.Intent;
 import android.view.View;
 
 import butterknife.Views.Finder;
@@ -38,7 +39,7 @@ public class UserPayHistoryDateSelectActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
     // Clicking submit builds the history intent from the current inputs.
-    view.setOnClickListener(new UserPayHistoryDateSelectActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new PayHistoryClick(target));
   }
 
   /**
@@ -49,5 +50,30 @@ public class UserPayHistoryDateSelectActivity$$ViewInjector {
     target.datePicker = null;
     target.patientName = null;
     target.submitButton = null;
+  }
+
+  /**
+   * Click handler that opens the payment history with the chosen date and the entered patient
+   * details.
+   */
+  static class PayHistoryClick implements android.view.View.OnClickListener {
+    private final com.lanrelor.basichosptial.user.UserPayHistoryDateSelectActivity activity;
+
+    PayHistoryClick(com.lanrelor.basichosptial.user.UserPayHistoryDateSelectActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override 
+    public void onClick(android.view.View view) {
+      Intent i = new Intent(activity, UserPayHistoryActivity.class);
+      // The first three elements of the array are used as year, month and day.
+      long[] ld = activity.datePicker.getDate();
+      // The parts are joined with dashes and no padding, so 2014, 3, 5 gives "2014-3-5".
+      i.putExtra("begin_date", new StringBuilder().append(ld[0]).append("-").append(ld[1]).append("-").append(ld[2]).toString());
+      // Extra keys must match those read by UserPayHistoryActivity.
+      i.putExtra("patient_id", activity.patientId.getText().toString());
+      i.putExtra("patient_name", activity.patientName.getText().toString());
+      activity.startActivity(i);
+    }
   }
 }
