@@ -12,6 +12,7 @@ import com.lanrelor.push.PushConfig;
 import com.lanrelor.push.PushConstants;
 import com.lanrelor.push.PushInit;
 import com.lanrelor.push.client.PushClient;
+import com.lanrelor.push.exception.PushException;
 import com.lanrelor.push.receiver.WakefulBroadcastReceiver;
 import com.lanrelor.push.utils.L;
 import com.lanrelor.push.utils.NetWorkUtils;
@@ -32,8 +33,8 @@ public class PushService extends Service {
 	private final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 60L,
 			TimeUnit.SECONDS, new LinkedBlockingQueue());
 	private Future keepFuture;
-	private final Runnable keepTask = new PushService$1(this);
-	private final Runnable connectTask = new PushService$2(this);
+	private final Runnable keepTask = new KeepTask(this);
+	private final Runnable connectTask = new ConnectTask(this);
 	private PushConfig config;
 	PushClient pushClient;
 	PushService$PushHandler handler;
@@ -240,5 +241,58 @@ public class PushService extends Service {
 		// connectTask.
 		socketStatus = 0;
 		handler.postDelayed(connectTask, when);
+	}
+
+	static class KeepTask implements Runnable {
+
+		final PushService service;
+
+		KeepTask(PushService service) {
+			super();
+			this.service = service;
+		}
+
+		@Override
+		public void run() {
+			try {
+				if (service.pushClient != null) {
+					// A successful write reschedules the next alarm via message 1003.
+					service.pushClient.keepAlive();
+					service.handler.sendEmptyMessage(1003);
+				} else {
+					L.debug("PushService", "pushClient is null");
+				}
+			} catch (PushException e) {
+				L.debug("PushService", "[PushService] write keep error: %s", e.getMessage());
+				service.stopPushClient(false);
+				// Up to 3 reconnects after write failures; an unexpected exception stops without
+				// retrying.
+				if (service.retryCount < 3) {
+					service.retryCount += 1;
+					service.startClient(true);
+				}
+			}catch (Exception e){
+				service.stopPushClient(true);
+			}
+		}
+	}
+
+	static class ConnectTask implements Runnable {
+
+		final PushService service;
+
+		ConnectTask(PushService service) {
+			super();
+			this.service = service;
+		}
+
+		@Override
+		public void run() {
+			L.debug("PushService", "start push thread");
+			// Each connect runs the client on a new daemon thread so it never keeps the process alive.
+			service.clientThread = new Thread(service.pushClient);
+			service.clientThread.setDaemon(true);
+			service.clientThread.start();
+		}
 	}
 }
