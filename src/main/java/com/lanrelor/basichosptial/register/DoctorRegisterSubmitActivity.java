@@ -2,6 +2,8 @@ package com.lanrelor.basichosptial.register;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -113,7 +115,7 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
                 .add(userVerEdit)
                 .add(treateCardEdit);
         textWatcherFactory.setSubmitView(submitButton);
-        patientPhoneEdit.addTextChangedListener(new DoctorRegisterSubmitActivity$1(this));
+        patientPhoneEdit.addTextChangedListener(new PhoneWatcher(this));
     }
 
     /**
@@ -165,6 +167,33 @@ public class DoctorRegisterSubmitActivity extends BaseLoadingActivity implements
             case DialogInterface.BUTTON_POSITIVE:
                 finish();
                 break;
+        }
+    }
+
+    /**
+     * Phone text watcher with empty callbacks, so typing in the phone field triggers nothing beyond
+     * the factory's checks.
+     */
+    static class PhoneWatcher implements TextWatcher {
+        final DoctorRegisterSubmitActivity activity;
+
+        PhoneWatcher(DoctorRegisterSubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
         }
     }
 }
