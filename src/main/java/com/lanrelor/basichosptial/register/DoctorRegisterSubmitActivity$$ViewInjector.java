@@ -2,6 +2,10 @@ package com.lanrelor.basichosptial.register;
 
 import android.view.View;
 import com.lanrelor.basichosptial.R;
+import com.lanrelor.basichosptial.register.task.RegisterDoctorSubmitTask;
+import zj.health.patient.uitls.Toaster;
+import zj.health.patient.uitls.UIHelper;
+import zj.health.patient.uitls.ValidUtils;
 
 public class DoctorRegisterSubmitActivity$$ViewInjector {
   /**
@@ -26,7 +30,7 @@ public class DoctorRegisterSubmitActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427528' for method 'getNum' was not found. If this method binding is optional add '@Optional'.");
     }
     // verifyCodeButton gets the click handler that sends a verification code.
-    view.setOnClickListener(new DoctorRegisterSubmitActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new VerifyCodeClick(target));
     view = finder.findById(source, R.id.man);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427524' for field 'man' was not found. If this field binding is optional add '@Optional'.");
@@ -47,7 +51,7 @@ public class DoctorRegisterSubmitActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
     // Submit runs validation and then the booking request.
-    view.setOnClickListener(new DoctorRegisterSubmitActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new SubmitClick(target));
     view = finder.findById(source, R.id.user_ver);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427527' for field 'userVer' was not found. If this field binding is optional add '@Optional'.");
@@ -83,7 +87,7 @@ public class DoctorRegisterSubmitActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for method 'back' was not found. If this method binding is optional add '@Optional'.");
     }
-    view.setOnClickListener(new DoctorRegisterSubmitActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new BackClick(target));
   }
 
   /**
@@ -101,5 +105,69 @@ public class DoctorRegisterSubmitActivity$$ViewInjector {
     target.femanRadio = null;
     target.patientPhoneEdit = null;
     target.registerDoctorView = null;
+  }
+
+  /**
+   * Click handler for verifyCodeButton; it only forwards to sendVerifyCode.
+   */
+  static class VerifyCodeClick implements View.OnClickListener {
+    private final DoctorRegisterSubmitActivity activity;
+
+    VerifyCodeClick(DoctorRegisterSubmitActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      activity.sendVerifyCode();
+
+    }
+  }
+
+  static class SubmitClick implements View.OnClickListener {
+    private final DoctorRegisterSubmitActivity activity;
+
+    SubmitClick(DoctorRegisterSubmitActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * The ID card is checked before the phone, so when both are wrong only the ID card toast
+     * appears.
+     */
+    @Override public void onClick(View view) {
+      if (!ValidUtils.isValidIdCard(activity.idCardEdit)) {
+        Toaster.show(activity, R.string.idcard_invalid);
+        return;
+      }
+      String patientPhone = activity.patientPhoneEdit.getText().toString();
+      if (!ValidUtils.isValidPhone(patientPhone)) {
+        Toaster.show(activity, R.string.phone_invalid);
+        return;
+      }
+      new RegisterDoctorSubmitTask(activity, activity)
+          .putParams(activity.patientNameEdit.getText().toString(),
+              activity.manRadio.isChecked() ? "1" : "2",
+              activity.patientPhoneEdit.getText().toString(),
+              activity.idCardEdit.getText().toString(),
+              activity.treateCardEdit.getText().toString(),
+              activity.deptCode, activity.doctorCode, activity.userVerEdit.getText().toString())
+          .refresh();
+    }
+  }
+
+  /**
+   * Back view handler; it opens the same confirmation dialog as the back key.
+   */
+  static class BackClick implements View.OnClickListener {
+    private final DoctorRegisterSubmitActivity activity;
+
+    BackClick(DoctorRegisterSubmitActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      UIHelper.createDeleteDialog(activity, activity).show();
+
+    }
   }
 }
