@@ -9,6 +9,9 @@ import butterknife.Views;
 import com.lanrelor.basichosptial.R;
 import com.pelvofen.widget.LinearListView;
 
+import zj.health.patient.activitys.HomeActivity;
+import zj.health.patient.uitls.ActivityUtils;
+
 /**
  * Binds the activity's views by resource id and throws if one is missing; every view here is
  * required.
@@ -26,7 +29,7 @@ public class RegisterDetailActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427352' for method 'home' was not found. If this method binding is optional add '@Optional'.");
     }
     // The submit button both fills the field and gets the home click handler.
-    view.setOnClickListener(new RegisterDetailActivity$$ViewInjector$1(activity));
+    view.setOnClickListener(new HomeClick(activity));
 
     view = finder.findById(source, R.id.tag);
     if (view == null) {
@@ -47,5 +50,21 @@ public class RegisterDetailActivity$$ViewInjector {
     activity.submit = null;
     activity.tag = null;
     activity.list = null;
+  }
+
+  /**
+   * Click handler for the submit button: goes to HomeActivity, the same as pressing Back.
+   */
+  static class HomeClick implements View.OnClickListener {
+    private final RegisterDetailActivity activity;
+
+    HomeClick(RegisterDetailActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      ActivityUtils.startActivity(activity, HomeActivity.class);
+    }
   }
 }
