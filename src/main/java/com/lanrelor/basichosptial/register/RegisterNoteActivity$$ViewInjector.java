@@ -7,6 +7,8 @@ import butterknife.Views.Finder;
 
 import com.lanrelor.basichosptial.R;
 
+import zj.health.patient.uitls.ViewUtils;
+
 public class RegisterNoteActivity$$ViewInjector {
     /**
      * Binds fields and click listeners on target in a fixed order. The first view that cannot be
@@ -25,7 +27,7 @@ public class RegisterNoteActivity$$ViewInjector {
         }
         // The toggle listener reads moreView, which is assigned further down. A click only arrives
         // after inject returns, so both fields are set by then.
-        view.setOnClickListener(new RegisterNoteActivity$$ViewInjector$1(target));
+        view.setOnClickListener(new MoreToggleClick(target));
         view = finder.findById(source, R.id.more);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427537' for field 'more' was not found. If this field binding is optional add '@Optional'.");
@@ -37,27 +39,27 @@ public class RegisterNoteActivity$$ViewInjector {
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427538' for method 'common' was not found. If this method binding is optional add '@Optional'.");
         }
-        view.setOnClickListener(new RegisterNoteActivity$$ViewInjector$2(target));
+        view.setOnClickListener(new CommonDepartClick(target));
         view = finder.findById(source, R.id.norsubmit);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427541' for method 'norsubmit' was not found. If this method binding is optional add '@Optional'.");
         }
-        view.setOnClickListener(new RegisterNoteActivity$$ViewInjector$3(target));
+        view.setOnClickListener(new RegisterDateByTypeClick(target));
         view = finder.findById(source, R.id.call);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427542' for method 'call' was not found. If this method binding is optional add '@Optional'.");
         }
-        view.setOnClickListener(new RegisterNoteActivity$$ViewInjector$4(target));
+        view.setOnClickListener(new CallNumberClick(target));
         view = finder.findById(source, R.id.doctor);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427539' for method 'doctor' was not found. If this method binding is optional add '@Optional'.");
         }
-        view.setOnClickListener(new RegisterNoteActivity$$ViewInjector$5(target));
+        view.setOnClickListener(new DoctorDepartClick(target));
         view = finder.findById(source, R.id.submit);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427540' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
         }
-        view.setOnClickListener(new RegisterNoteActivity$$ViewInjector$6(target));
+        view.setOnClickListener(new RegisterDateClick(target));
     }
 
     /**
@@ -66,5 +68,99 @@ public class RegisterNoteActivity$$ViewInjector {
     public static void reset(RegisterNoteActivity target) {
         target.openIcon = null;
         target.moreView = null;
+    }
+
+    static class MoreToggleClick implements View.OnClickListener {
+        private final RegisterNoteActivity target;
+
+        MoreToggleClick(RegisterNoteActivity activity) {
+            this.target = activity;
+        }
+
+        // Toggles the extra notes panel and its arrow icon.
+        @Override
+        public void onClick(View view) {
+            RegisterNoteActivity activity = this.target;
+            // 0 is View.VISIBLE, so a visible panel is hidden and any other state, including
+            // INVISIBLE, shows it.
+            if (activity.moreView.getVisibility() == 0) {
+                ViewUtils.setGone(activity.moreView, true);
+                // The arrow is swapped on every toggle so it always matches the panel state.
+                activity.openIcon.setImageResource(R.drawable.ic_register_arrow_up);
+                return;
+            }
+            ViewUtils.setGone(activity.moreView, false);
+            activity.openIcon.setImageResource(R.drawable.ic_register_arrow_down);
+        }
+    }
+
+    static class CommonDepartClick implements View.OnClickListener {
+        private final RegisterNoteActivity target;
+
+        CommonDepartClick(RegisterNoteActivity activity) {
+            this.target = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Login and profile checks happen inside openCommonDepartList, not in this listener.
+            this.target.openCommonDepartList();
+        }
+    }
+
+    static class RegisterDateByTypeClick implements View.OnClickListener {
+        private final RegisterNoteActivity target;
+
+        RegisterDateByTypeClick(RegisterNoteActivity activity) {
+            this.target = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Login and profile checks happen inside openRegisterDateListByType, not in this listener.
+            this.target.openRegisterDateListByType();
+        }
+    }
+
+    static class CallNumberClick implements View.OnClickListener {
+        private final RegisterNoteActivity target;
+
+        CallNumberClick(RegisterNoteActivity activity) {
+            this.target = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Login and profile checks happen inside openCallNumberList, not in this listener.
+            this.target.openCallNumberList();
+        }
+    }
+
+    static class DoctorDepartClick implements View.OnClickListener {
+        private final RegisterNoteActivity target;
+
+        DoctorDepartClick(RegisterNoteActivity activity) {
+            this.target = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Login and profile checks happen inside openDoctorDepartList, not in this listener.
+            this.target.openDoctorDepartList();
+        }
+    }
+
+    static class RegisterDateClick implements View.OnClickListener {
+        private final RegisterNoteActivity target;
+
+        RegisterDateClick(RegisterNoteActivity activity) {
+            this.target = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Login and profile checks happen inside openRegisterDateList, not in this listener.
+            this.target.openRegisterDateList();
+        }
     }
 }
