@@ -1,6 +1,7 @@
 package com.lanrelor.basichosptial.report;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -29,7 +30,7 @@ public class ReportSearchActivity extends BaseFragmentActivity {
     // 0 while the first tab is selected, 1 for the second tab
     int type;
 
-    TextWatcher textWatcher = new ReportSearchActivity$1(this);
+    TextWatcher textWatcher = new InputWatcher(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,5 +78,33 @@ public class ReportSearchActivity extends BaseFragmentActivity {
      */
     final boolean hasBothFieldsFilled() {
         return !TextUtils.isEmpty(cardNumberInput.getText()) && !TextUtils.isEmpty(patientNameInput.getText());
+    }
+
+    /**
+     * Keeps submit enabled only while both inputs are non-empty. One instance is shared by both
+     * EditTexts.
+     */
+    static class InputWatcher implements TextWatcher {
+        final ReportSearchActivity activity;
+
+        InputWatcher(ReportSearchActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(CharSequence arg0, int arg1, int arg2,
+                int arg3) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count,
+                int after) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Rechecks both fields, not just s, because the watcher cannot tell which input changed.
+            activity.submitButton.setEnabled(activity.hasBothFieldsFilled());
+        }
     }
 }
