@@ -1,11 +1,13 @@
 package com.lanrelor.basichosptial.report;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Views;
 import com.lanrelor.basichosptial.R;
+import zj.health.patient.AppConfig;
 
 /**
  * ViewInjector for {@code com.lanrelor.basichosptial.report.ReportSearchActivity}.
@@ -31,7 +33,7 @@ public class ReportSearchActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427552' for method 'jc' was not found. If this method binding is optional add '@Optional'.");
     }
     // The first tab switches type to 0.
-    view.setOnClickListener(new ReportSearchActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new FirstTabClick(target));
     view = finder.findById(source, R.id.input);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427443' for field 'input' was not found. If this field binding is optional add '@Optional'.");
@@ -46,7 +48,7 @@ public class ReportSearchActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427352' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
     // Submit opens the report list.
-    view.setOnClickListener(new ReportSearchActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new SearchClick(target));
     view = finder.findById(source, R.id.jy);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427553' for field 'jy' was not found. If this field binding is optional add '@Optional'.");
@@ -56,7 +58,7 @@ public class ReportSearchActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427553' for method 'jy' was not found. If this method binding is optional add '@Optional'.");
     }
     // The second tab switches type to 1.
-    view.setOnClickListener(new ReportSearchActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new SecondTabClick(target));
   }
 
   /**
@@ -67,5 +69,67 @@ public class ReportSearchActivity$$ViewInjector {
     target.cardNumberInput = null;
     target.submitButton = null;
     target.secondTab = null;
+  }
+
+  /**
+   * First tab click: selects it, deselects the second tab, and sets type to 0.
+   */
+  static class FirstTabClick implements View.OnClickListener {
+    private final ReportSearchActivity activity;
+
+    FirstTabClick(ReportSearchActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.firstTab.setSelected(true);
+        activity.secondTab.setSelected(false);
+        // Must stay in step with the tab selection. type is what gets sent to the list.
+        activity.type = 0;
+    }
+  }
+
+  /**
+   * Submit click opens the report list and remembers the entered values for the next prefill.
+   */
+  static class SearchClick implements View.OnClickListener {
+    private final ReportSearchActivity activity;
+
+    SearchClick(ReportSearchActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      Intent it = new Intent();
+          it.setClass(activity, ReportListActivity.class);
+          // 0 or 1, depending on the selected tab.
+          it.putExtra("type", activity.type);
+          it.putExtra("card_no", activity.cardNumberInput.getText().toString());
+          it.putExtra("patient_name", activity.patientNameInput.getText().toString());
+          AppConfig config = AppConfig.getInstance(activity);
+          // Stored unencrypted, the same way onCreate writes them. They are saved before
+          // startActivity, so the next visit prefills them.
+          config.putProperty("report_real_name", activity.patientNameInput.getText().toString());
+          config.putProperty("report_treate_card", activity.cardNumberInput.getText().toString());
+          activity.startActivity(it);
+    }
+  }
+
+  /**
+   * Second tab click: selects it, deselects the first tab, and sets type to 1.
+   */
+  static class SecondTabClick implements View.OnClickListener {
+    private final ReportSearchActivity activity;
+
+    SecondTabClick(ReportSearchActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(android.view.View view) {
+      activity.firstTab.setSelected(false);
+        activity.secondTab.setSelected(true);
+        // Must match the second tab's selected state.
+        activity.type = 1;
+    }
   }
 }
