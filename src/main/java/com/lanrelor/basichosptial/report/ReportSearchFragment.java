@@ -1,6 +1,7 @@
 package com.lanrelor.basichosptial.report;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public class ReportSearchFragment extends BaseFragment {
 
     int type;
 
-    TextWatcher textWatcher = new ReportSearchFragment$1(this);
+    TextWatcher textWatcher = new InputWatcher(this);
 
     /**
      * type is passed as an argument so it survives recreation. It is read back in onCreate.
@@ -103,5 +104,33 @@ public class ReportSearchFragment extends BaseFragment {
 
     final boolean hasBothFieldsFilled() {
         return !TextUtils.isEmpty(cardNumberInput.getText()) && !TextUtils.isEmpty(patientNameInput.getText());
+    }
+
+    /**
+     * Enables submit only when both inputs are non-empty. One instance is shared by both fields.
+     */
+    static class InputWatcher implements TextWatcher {
+        final ReportSearchFragment fragment;
+
+        InputWatcher(ReportSearchFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onTextChanged(CharSequence arg0, int arg1, int arg2,
+                int arg3) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count,
+                int after) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // submitButton must already be bound. The watcher is added only after injection in
+            // onViewCreated.
+            fragment.submitButton.setEnabled(fragment.hasBothFieldsFilled());
+        }
     }
 }
