@@ -103,16 +103,16 @@ public class UserPayDetailActivity extends BaseLoadingActivity {
 	 * Keeps submit enabled only while the pay amount field has text.
 	 */
 	static class PayFeeWatcher extends TextWatcherAdapter {
-	  final UserPayDetailActivity activity;
+		final UserPayDetailActivity activity;
 
-	  PayFeeWatcher(UserPayDetailActivity activity) {
-	    this.activity = activity;
-	  }
+		PayFeeWatcher(UserPayDetailActivity activity) {
+			this.activity = activity;
+		}
 
-	  @Override 
-	  public void afterTextChanged(Editable s) {
-	    // Any non-empty text counts, including spaces or a lone dot, since only emptiness is tested.
-	    activity.submitButton.setEnabled(!TextUtils.isEmpty(activity.payFee.getText()));
-	  }
+		@Override 
+		public void afterTextChanged(Editable s) {
+			// Any non-empty text counts, including spaces or a lone dot, since only emptiness is tested.
+			activity.submitButton.setEnabled(!TextUtils.isEmpty(activity.payFee.getText()));
+		}
 	}
 }

@@ -51,16 +51,16 @@ public class UserPayHistoryDateSelectActivity extends BaseActivity {
 	 * Enables submit only while both patient id and patient name have text.
 	 */
 	static class PatientFieldsWatcher extends TextWatcherAdapter {
-	  final UserPayHistoryDateSelectActivity activity;
+		final UserPayHistoryDateSelectActivity activity;
 
-	  PatientFieldsWatcher(UserPayHistoryDateSelectActivity activity) {
-	    this.activity = activity;
-	  }
+		PatientFieldsWatcher(UserPayHistoryDateSelectActivity activity) {
+			this.activity = activity;
+		}
 
-	  @Override 
-	  public void afterTextChanged(Editable s) {
-	    // Both fields must be non-empty; whitespace alone counts as text.
-	    activity.submitButton.setEnabled(!TextUtils.isEmpty(activity.patientId.getText()) && !TextUtils.isEmpty(activity.patientName.getText()));
-	  }
+		@Override 
+		public void afterTextChanged(Editable s) {
+			// Both fields must be non-empty; whitespace alone counts as text.
+			activity.submitButton.setEnabled(!TextUtils.isEmpty(activity.patientId.getText()) && !TextUtils.isEmpty(activity.patientName.getText()));
+		}
 	}
 }
