@@ -159,7 +159,7 @@ public class AutofitTextView extends TextView {
 				paint.setTextSize(TypedValue.applyDimension(
 						TypedValue.COMPLEX_UNIT_PX, size, displayMetrics));
 				
-				StaticLayout layout = new StaticLayout(text, paint, (int) targetWidth,
+				StaticLayout layout = new StaticLayout(text, paint, targetWidth,
 						Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
 
 				if (layout.getLineCount() > maxLines) {

@@ -32,7 +32,6 @@ class ListJYItemAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
     @Override
     public final void bind(Object item, int position, FactoryAdapter adapter) {
         JYItemModel jyItem = (JYItemModel) item;
-        FactoryAdapter adapterHos = (FactoryAdapter) adapter;
 
         name.setText(jyItem.name);
         result.setText(jyItem.result);
@@ -51,7 +50,7 @@ class ListJYItemAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
         }
         if (position == 0) {
             // a single item gets the background rounded at top and bottom
-            if (adapterHos.getCount() == 1) {
+            if (adapter.getCount() == 1) {
                 frame.setBackgroundResource(R.drawable.detail_bg_single);
             } else {
                 frame.setBackgroundResource(R.drawable.detail_bg_middle);
@@ -59,7 +58,7 @@ class ListJYItemAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
         } else {
             // For a count of 3, position 2 gets the last-row background and position 1 gets the
             // middle one.
-            if (adapterHos.getCount() - 1 == position) {
+            if (adapter.getCount() - 1 == position) {
                 frame.setBackgroundResource(R.drawable.detail_bg_last);
             } else {
                 frame.setBackgroundResource(R.drawable.detail_bg_middle);

@@ -53,7 +53,7 @@ public abstract class ItemListRefreshFragment extends DialogFragment implements 
 			}
 		});
 
-		((ListView) listView.getRefreshableView())
+		listView.getRefreshableView()
 				.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
 					@Override
@@ -78,7 +78,7 @@ public abstract class ItemListRefreshFragment extends DialogFragment implements 
 				.findViewById(R.id.layout_list_progress);
 		emptyView = (TextView) view.findViewById(android.R.id.empty);
 		getActivity();
-		ListView actualListView = (ListView) listView.getRefreshableView();
+		ListView actualListView = listView.getRefreshableView();
 
 		if (list == null) {
 			list = createItems();

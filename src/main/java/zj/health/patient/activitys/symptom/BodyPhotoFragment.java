@@ -197,7 +197,7 @@ public class BodyPhotoFragment extends BaseFragment implements OnItemOnClickList
 		// region matches, no event is posted.
 		for (int i = 0, size = polyAreas.size(); i < size; i++) {
 			current = (PolyArea) polyAreas.get(i);
-			isIn = current.isInArea((float) xx, (float) yy);
+			isIn = current.isInArea(xx, yy);
 			if (isIn) {
 				break;
 			}

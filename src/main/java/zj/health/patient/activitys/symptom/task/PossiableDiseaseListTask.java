@@ -70,7 +70,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 
 	@Override
 	public final int getLastPage() {
-		return (int) -1;
+		return -1;
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
 
 	@Override
 	public final int getLastPage() {
-		return (int) -1;
+		return -1;
 	}
 
 	@Override

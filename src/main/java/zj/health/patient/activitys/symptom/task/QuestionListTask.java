@@ -66,7 +66,7 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
 
 	@Override
 	public final int getLastPage() {
-		return (int) -1;
+		return -1;
 	}
 
 	@Override
