@@ -223,7 +223,6 @@ public class DiseaseAndToolsTest extends HealthpediaScreens {
         smoke.findViewById(R.id.submit).performClick();
         assertEquals(smoke.getString(R.string.smoke_time_empty), ShadowToast.getTextOfLatestToast());
         ((EditText) smoke.findViewById(R.id.smoke_time)).setText("10");
-        ((EditText) smoke.findViewById(R.id.smoke_amount)).setText("20");
         float index = 10f * 365 * 20f / 60 * 7 / 24;
         assertEquals("您的吸烟指数为" + index + "。吸烟有害健康，请尽早戒烟。", result(tap(smoke, R.id.submit, ToolResultActivity.class)));
 
