@@ -1195,14 +1195,14 @@ public final class StubServer {
         return obj("ret_info", "评价成功，感谢您的反馈");
     }
 
-    /** A new question to a doctor (doctor_id = the doctor's zsht_id) from the signed-in user; user_id is not used. */
+    /** A new question to a doctor (doctor_id = the doctor's zsht_id) from a signed-in session, tied to the user that user_id names. */
     JSONObject ask(Req r) {
         JSONObject u = r.user();
         JSONObject d = row("online_doctors", "zsht_id", r.id("doctor_id"), "医生");
         String question = r.need("question", "问题描述");
         if (question.length() < 5) throw bad("问题描述不能少于5个字");
         String id = nextId();
-        JSONObject q = obj("id", Integer.parseInt(id), "login_name", u.optString("login_name"), "doctor_id", d.optString("zsht_id"),
+        JSONObject q = obj("id", Integer.parseInt(id), "login_name", r.str("user_id"), "doctor_id", d.optString("zsht_id"),
                 "patient_name", u.optString("name").isEmpty() ? u.optString("login_name") : u.optString("name"), "question", question,
                 "create_time", now(), "status", "00", "is_read", "1", "replies", new JSONArray());
         for (String pic : new String[]{"pic1", "pic2", "pic3"}) if (!r.str(pic).isEmpty()) set(q, pic, r.str(pic));

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import zj.health.patient.AppConfig;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
 
@@ -50,8 +51,8 @@ public class OnLineQuestionSubmitTask extends RequestCallBackAdapter implements 
     public final OnLineQuestionSubmitTask setQuestionParams(int doctorId, String questionContent, List<String> images) {
         httpRequest.add("doctor_id", Integer.valueOf(doctorId));
         httpRequest.add("question", questionContent);
-        // user_id is sent as the literal string "user_name", not a variable.
-        httpRequest.add("user_id", "user_name");
+        // user_id is the signed-in user's name, as stored at login.
+        httpRequest.add("user_id", AppConfig.getInstance(activity).getUserName());
         // A null or empty list adds no picture parameters. Three images give pic1, pic2 and pic3,
         // taken from indexes 0 to 2.
         if (images != null && images.size() > 0) {
