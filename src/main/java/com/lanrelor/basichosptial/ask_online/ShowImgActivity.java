@@ -34,9 +34,9 @@ public class ShowImgActivity extends BaseActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        // The load runs off the main thread, so photo and imgUrl must already be set by inject and
-        // the branch above.
-        new Thread(new Runnable() {
+        // The load starts on the main thread, which the view needs; photo and imgUrl must already
+        // be set by inject and the branch above.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
@@ -44,7 +44,7 @@ public class ShowImgActivity extends BaseActivity {
                 options.placeholderResId = R.drawable.dm_error_img;
                 photo.loadImage(imgUrl, options);
             }
-        }).start();
+        });
         Analytics.track(this, this);
     }
 
