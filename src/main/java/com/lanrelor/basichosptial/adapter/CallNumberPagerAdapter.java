@@ -1,6 +1,7 @@
 package com.lanrelor.basichosptial.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lanrelor.basichosptial.call.CallNumberUserFragment;
@@ -38,7 +39,7 @@ public class CallNumberPagerAdapter extends FragmentPagerAdapter {
 		return titles != null ? titles[position] : null;
 	}
 
-	protected CallNumberPagerAdapter() {
-		super(null);
+	protected CallNumberPagerAdapter(FragmentManager fm) {
+		super(fm);
 	}
 }

@@ -1,6 +1,7 @@
 package com.lanrelor.basichosptial.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lanrelor.basichosptial.R;
@@ -31,9 +32,9 @@ public class ReportPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Passes a null FragmentManager to the superclass.
+     * Passes the pager's FragmentManager to the superclass.
      */
-    protected ReportPagerAdapter() {
-        super(null);
+    protected ReportPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }
